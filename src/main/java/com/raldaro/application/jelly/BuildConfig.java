@@ -1,0 +1,10 @@
+package com.raldaro.application.jelly;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.raldaro.application.jelly";
+  public static final String BUILD_TYPE = "release";
+  public static final String FILE_AUTHORITY = "com.raldaro.application.jelly.provider";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "1.0.4";
+}

@@ -1,0 +1,3 @@
+package com.raldaro.application.jelly.model
+
+class Demo

@@ -1,0 +1,21 @@
+package com.raldaro.application.jelly.ui.activity
+
+import com.raldaro.application.jelly.R
+import com.drake.brv.BindingAdapter
+import com.ruffian.library.widget.RTextView
+
+private class SearchHistoryBinder(val activity: ActivitySearchActivity) : Function1<BindingAdapter.a_2, Unit> {
+    override fun invoke(holder: BindingAdapter.a_2) {
+        val itemView = holder.itemView
+        // Throws if the bound model is not a String.
+        val searchHistoryContent = holder.r() as String
+        val layoutItem = holder.findView<RTextView>(R.id.layoutItem)
+        layoutItem.text = searchHistoryContent
+        layoutItem.setOnClickListener {
+            activity.searchContent = searchHistoryContent
+            // A new search restarts at the first page instead of keeping the previous page index.
+            activity.page = 1
+            activity.getActivityList()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.raldaro.application.jelly.util.media
+
+/**
+ * Empty object with no members and no state.
+ */
+object MediaHelper

@@ -1,0 +1,7 @@
+package com.raldaro.application.jelly.util.media;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+public class MediaUtils {
+}
