@@ -17,8 +17,8 @@ import com.ruffian.library.widget.RTextView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zhpan.bannerview.BannerViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the activity_activity_detail layout; all nineteen view fields are final and set once

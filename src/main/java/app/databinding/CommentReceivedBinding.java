@@ -14,8 +14,8 @@ import com.raldaro.application.jelly.R;
 import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.RView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_comment_received layout, holding ten view references that never change

@@ -28,9 +28,7 @@ public class FragmentHomeMessageBindingImpl extends FragmentHomeMessageBinding {
         sViewsWithIds.put(R.id.dotFollow, 7);
         sViewsWithIds.put(R.id.tvComment, 8);
         sViewsWithIds.put(R.id.dotComment, 9);
-        // Looked up by com.king.zxing.R.id.line. The view in this layout must carry that id for
-        // slot 10 to be filled.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 10);
+        sViewsWithIds.put(R.id.line, 10);
         sViewsWithIds.put(R.id.smartRefreshLayout, 11);
         sViewsWithIds.put(R.id.recyclerView, 12);
     }

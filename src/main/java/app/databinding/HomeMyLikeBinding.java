@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldaro.application.jelly.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the fragment_home_my_like layout, exposing its RecyclerView and SmartRefreshLayout.

@@ -33,10 +33,6 @@ public abstract class ItemHomeMyActivityBinding extends ViewDataBinding {
   @NonNull
   public final RLinearLayout layoutLabel;
 
-  /**
-   * This view is located through com.king.zxing.R.id.line, not an id declared in this module's R
-   * class.
-   */
   @NonNull
   public final View line;
 

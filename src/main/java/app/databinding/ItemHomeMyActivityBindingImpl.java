@@ -28,9 +28,7 @@ public class ItemHomeMyActivityBindingImpl extends ItemHomeMyActivityBinding {
         sViewsWithIds.put(R.id.tvJoinStatus, 12);
         sViewsWithIds.put(R.id.tvTime, 13);
         sViewsWithIds.put(R.id.tvStatus, 14);
-        // Slot 15 is keyed by the id from com.king.zxing.R. The layout's line view must carry that
-        // same id value for the slot to be filled.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 15);
+        sViewsWithIds.put(R.id.line, 15);
     }
     // views
     @NonNull

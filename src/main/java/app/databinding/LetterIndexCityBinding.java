@@ -12,8 +12,8 @@ import com.raldaro.application.jelly.R;
 import com.raldaro.application.jelly.ui.widget.IndexSideBar;
 import com.ruffian.library.widget.REditText;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the activity_letter_index_city layout; the three view fields are final and never

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.raldaro.application.jelly.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * No variables or expressions are bound here; only the view lookup by id and the dirty flag

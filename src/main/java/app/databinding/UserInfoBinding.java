@@ -14,8 +14,8 @@ import com.raldaro.application.jelly.R;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.ruffian.library.widget.RImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the activity_user_info layout. Every view field is final and is assigned exactly

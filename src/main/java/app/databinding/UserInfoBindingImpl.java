@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.raldaro.application.jelly.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Maps activity_user_info views by id only; there are no variables, so executeBindings just clears

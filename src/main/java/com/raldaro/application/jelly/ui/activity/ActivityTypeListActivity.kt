@@ -16,9 +16,9 @@ import com.drake.brv.utils.setup
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.dravitro.circle.utils.image.ImageLoader
-import databinding.ActivityActivityTypeListBinding
+import app.databinding.ActivityTypeListBinding
 
-class ActivityTypeListActivity : AndrewActivityDataBindingToolBar<ActivityActivityTypeListBinding>("类型", R.layout.activity_activity_type_list) {
+class ActivityTypeListActivity : AndrewActivityDataBindingToolBar<ActivityTypeListBinding>("类型", R.layout.activity_activity_type_list) {
 
     private val activityTypeList = ArrayList<ActivityType>()
     var activityTypeChecked: ActivityType? = null

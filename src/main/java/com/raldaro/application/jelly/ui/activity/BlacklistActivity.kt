@@ -7,7 +7,7 @@ import q0.Callback
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
 import app.databinding.ActivityBlacklistBinding
-import com.raldaro.application.jelly.databinding.ItemBlacklistBinding
+import app.databinding.ItemBlacklistBinding
 import com.raldaro.application.jelly.model.ImBlackStatusInfoParam
 import com.raldaro.application.jelly.model.JellyUserInfoModel
 import com.raldaro.application.jelly.util.AndrewSpUtil

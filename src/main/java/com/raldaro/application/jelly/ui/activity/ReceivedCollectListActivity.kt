@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.databinding.ActivityReceivedListBinding
-import databinding.ItemLikesReceivedBinding
+import app.databinding.ItemLikesReceivedBinding
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
 import com.raldaro.application.jelly.model.ActivityModel

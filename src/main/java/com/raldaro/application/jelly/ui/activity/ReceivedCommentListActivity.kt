@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
-import com.raldaro.application.jelly.databinding.ActivityRecievedListBinding
-import com.raldaro.application.jelly.databinding.ItemCommentReceivedBinding
+import app.databinding.ActivityReceivedListBinding
+import app.databinding.CommentReceivedBinding
 import com.raldaro.application.jelly.model.CircleContentModel
 import com.raldaro.application.jelly.model.ReceiveComments
 import com.raldaro.application.jelly.util.LoginHelper
@@ -24,7 +24,7 @@ import com.drake.net.utils.scopeNetLife
 import com.dravitro.circle.utils.image.ImageLoader
 
 class ReceivedCommentListActivity :
-    AndrewActivityDataBindingToolBar<ActivityRecievedListBinding>(
+    AndrewActivityDataBindingToolBar<ActivityReceivedListBinding>(
         "收到的评论", R.layout.activity_recieved_list
     ) {
 
@@ -120,7 +120,7 @@ class ReceivedCommentListActivity :
                 addType<ReceiveComments>(R.layout.item_comment_received)
                 onBind {
                     val model = getModel<ReceiveComments>()
-                    val binding = getBinding<ItemCommentReceivedBinding>()
+                    val binding = getBinding<CommentReceivedBinding>()
                     ImageLoader.instance
                         .loadAvatar(
                             binding.imgAvatar.context, model.dpUserInfo.portrait, binding.imgAvatar

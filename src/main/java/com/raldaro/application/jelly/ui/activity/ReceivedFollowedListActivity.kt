@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
-import com.raldaro.application.jelly.databinding.ActivityRecievedListBinding
-import com.raldaro.application.jelly.databinding.ItemFollowedReceivedBinding
+import app.databinding.ActivityReceivedListBinding
+import app.databinding.ItemFollowedReceivedBinding
 import com.raldaro.application.jelly.model.ReceiveFollowed
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -14,7 +14,7 @@ import com.drake.net.utils.scopeNetLife
 import com.dravitro.circle.utils.image.ImageLoader
 
 class ReceivedFollowedListActivity :
-    AndrewActivityDataBindingToolBar<ActivityRecievedListBinding>(
+    AndrewActivityDataBindingToolBar<ActivityReceivedListBinding>(
         "新增关注",
         R.layout.activity_recieved_list
     ) {

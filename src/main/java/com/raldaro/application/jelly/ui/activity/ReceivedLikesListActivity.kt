@@ -7,7 +7,7 @@ import android.view.View
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
 import app.databinding.ActivityReceivedListBinding
-import com.raldaro.application.jelly.databinding.ItemLikesReceivedBinding
+import app.databinding.ItemLikesReceivedBinding
 import com.raldaro.application.jelly.model.CircleContentModel
 import com.raldaro.application.jelly.model.ReceiveLikes
 import com.drake.brv.utils.linear

@@ -31,7 +31,7 @@ import com.dravitro.circle.entity.Location
 
 import bus.LiveDataBus
 
-class HomeCircleFragment(private val layoutId: Int = R.layout.fragment_home_circle) : BaseBindingFragment<FragmentHomeCircleBinding>() {
+class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_circle) : BaseBindingFragment<FragmentHomeCircleBinding>() {
 
     private val handler = Handler()
 
@@ -51,8 +51,6 @@ class HomeCircleFragment(private val layoutId: Int = R.layout.fragment_home_circ
             }
         }
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Order matters: index 0 is the page tied to the city tab and takes city updates, index 1 the

@@ -28,7 +28,6 @@ import com.drake.net.utils.scopeNetLife
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import app.databinding.FragmentHomeMyFavoriteBinding
-import databinding.ItemHomeContentBinding
 import eventbus.ClassNameEvent
 import eventbus.LiveDataBus
 
@@ -177,7 +176,7 @@ class HomeMyFavoriteFragment(
                     // Playback only starts when the item has a non-empty fileId.
                     if (videoModel?.fileId?.isNotEmpty() == true
                     ) {
-                        getBinding<ItemHomeContentBinding>().layoutVideoImgType1.videoPlayer.startPlayLogic()
+                        findView<StandardGSYVideoPlayer>(R.id.videoPlayer).startPlayLogic()
                     }
                 }
             }
