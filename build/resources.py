@@ -13,6 +13,7 @@ Usage: python3 build/resources.py <target dir>
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -26,6 +27,46 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.abspath(sys.argv[1])
 manifest = os.path.join(root, 'src/main/AndroidManifest.xml')
 TEST_ONLY = {'androidx.test-monitor'}
+# AARs built against the old support library: their class and layout references are moved to AndroidX's
+JETIFY = {'com.afollestad.material-dialogs-core', 'me.zhanghai.android.materialprogressbar-library'}
+SUPPORT_TO_ANDROIDX = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/graphics/', 'androidx/core/graphics/'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/util/', 'androidx/collection/'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/v7/widget/LinearLayoutManager', 'androidx/recyclerview/widget/LinearLayoutManager'),
+    ('android/support/v7/widget/GridLayoutManager', 'androidx/recyclerview/widget/GridLayoutManager'),
+    ('android/support/v7/widget/', 'androidx/appcompat/widget/'),
+]
+
+
+def to_androidx(text, sep='/'):
+    for old, new in SUPPORT_TO_ANDROIDX:
+        text = text.replace(old.replace('/', sep), new.replace('/', sep))
+    return text
+
+
+def jetify_class(data):
+    """Rewrites the class file's UTF-8 constants (class names, descriptors) from the support library to AndroidX."""
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, index = [data[:10]], 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = to_androidx(to_androidx(data[i + 3:i + 3 + length].decode('utf-8', 'surrogatepass')), '.')
+            raw = text.encode('utf-8', 'surrogatepass')
+            out.append(bytes([1]) + struct.pack('>H', len(raw)) + raw)
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[i:i + size])
+            i += size
+        index += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b''.join(out)
 
 
 def unpack():
@@ -39,11 +80,17 @@ def unpack():
             with zipfile.ZipFile(classes) as jar:
                 out = os.path.join(target, 'test-classes' if name in TEST_ONLY else 'classes')
                 jar.extractall(out, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                if name in JETIFY:
+                    for n in jar.namelist():
+                        if n.endswith('.class'):
+                            with open(os.path.join(out, n), 'wb') as f:
+                                f.write(jetify_class(jar.read(n)))
 
 
-def rewrite(path, library_layout):
+def rewrite(path, library_layout, jetify):
     text = open(path, encoding='utf-8').read()
-    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    new = to_androidx(text, '.') if jetify else text
+    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
     new = re.sub(r'<attr((?:\s+\w+="[^"]*")*?\s+name="android:[^"]+"[^>]*)>',
                  lambda m: '<attr' + re.sub(r'\s+format="[^"]*"', '', m.group(1)) + '>', new)
     if library_layout:
@@ -67,7 +114,7 @@ for name in sorted(os.listdir(os.path.join(target, 'aar'))):
         kind = os.path.basename(folder)
         for f in files:
             if f.endswith('.xml') and (kind.startswith('values') or kind.startswith('layout')):
-                rewrite(os.path.join(folder, f), kind.startswith('layout'))
+                rewrite(os.path.join(folder, f), kind.startswith('layout'), name in JETIFY)
     res_dirs.append(copy)
     packages.append(re.search(r'package="([^"]+)"', open(os.path.join(aar, 'AndroidManifest.xml')).read()).group(1))
 
