@@ -77,6 +77,30 @@ class BackendApi {
         routes.put("/tuser/onekeylogin", this::oneKeyLogin);
         routes.put("/tuser/webchatlogin2", this::wechatLogin);
         routes.put("/tuser/bindmobile2", this::bindMobile);
+        // activities
+        routes.put("/tactivity/getActivityList", this::getActivityList);
+        routes.put("/tactivity/getActivitySummaryInfoQueryCondition", this::queryCondition);
+        routes.put("/tactivity/createActivityTypeList", r -> typeList(Double.NaN, 0, 0));
+        routes.put("/tactivity/getActivityInfo", r -> {
+            Activity a = activity(r);
+            a.views++;
+            return activity(a, me(r), "", Double.NaN, 0);
+        });
+        routes.put("/tactivity/create", this::createActivity);
+        routes.put("/tactivity/modify", this::modifyActivity);
+        routes.put("/tactivity/join", this::join);
+        routes.put("/tactivity/leave", this::leave);
+        routes.put("/tactivity/cancel", this::cancel);
+        routes.put("/tactivity/getUserActivityList", this::userActivityList);
+        routes.put("/tcollection/collectActivity", r -> mark(db.collects, need(r), 2, activity(r).id, true));
+        routes.put("/tcollection/cancelCollectActivity", r -> mark(db.collects, need(r), 2, activity(r).id, false));
+        routes.put("/tactivity/getSearchHistory", r -> me(r) == null ? List.of() : db.searchHistory.getOrDefault(me(r).uid, List.of()));
+        routes.put("/tactivity/deleteSearchHistory", r -> db.searchHistory.remove(need(r).uid) != null);
+        routes.put("/tshare/share", r -> {
+            need(r);
+            return ++activity(r).shares;
+        });
+        routes.put("/tcommon/getdistrict", r -> districts());
     }
 
     Object call(Req r) {
@@ -337,6 +361,251 @@ class BackendApi {
                 return user(u, null, true);
             }
         throw new Fail("2", "请绑定手机号");
+    }
+
+    // ---- activities
+
+    private Activity activity(Req r) {
+        Activity a = db.activity(r.i(0, ACTIVITY_ID));
+        if (a == null) throw fail("活动不存在");
+        return a;
+    }
+
+    private ActivityType type(int id) {
+        for (ActivityType t : db.types) if (t.type == id) return t;
+        return new ActivityType(id, "其他");
+    }
+
+    private Join join(Activity a, String uid) {
+        for (Join j : db.joins) if (j.activityId == a.id && j.uid.equals(uid)) return j;
+        return null;
+    }
+
+    private List<User> members(Activity a) {
+        List<User> out = new ArrayList<>();
+        for (Join j : db.joins) if (j.activityId == a.id && !j.left) out.add(db.user(j.uid));
+        return out;
+    }
+
+    private static boolean open(Activity a) {
+        return !a.cancelled && a.end.isAfter(LocalDateTime.now());
+    }
+
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
+    }
+
+    private List<FileMedia> files(List<FileMedia> all, String type) {
+        List<FileMedia> out = new ArrayList<>();
+        for (FileMedia f : all) if (type.equals(f.file_type)) out.add(f);
+        return out;
+    }
+
+    /** ActivityModel and ActivityDetailModel fields as me sees them; cancelStatus is subject's. */
+    private Map<String, Object> activity(Activity a, User me, String subject, double lat, double lon) {
+        LocalDateTime now = LocalDateTime.now();
+        List<User> members = members(a);
+        List<Object> memberViews = new ArrayList<>();
+        for (User u : members) memberViews.add(user(u, me));
+        User creator = db.user(a.uid);
+        int status = a.cancelled ? 3 : now.isAfter(a.end) ? 2 : now.isBefore(a.start) ? 0 : 1;
+        Join mine = me == null ? null : join(a, me.uid), theirs = join(a, subject);
+        int label = a.cancelled ? 3 : status == 2 ? 4 : mine != null && !mine.left ? 2 : mine != null ? 1 : 0;
+        int mineStatus = mine == null || mine.left ? 0 : a.uid.equals(me.uid) ? 2 : 1;
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MM月dd日"), hm = DateTimeFormatter.ofPattern("HH:mm");
+        return m("id", a.id, "activitynname", a.name, "activitydesc", a.desc, "activitystatus", status,
+                "activitytype", a.type, "activitytypename", type(a.type).desc, "activitytypeicon", type(a.type).pic,
+                "activity_lat", a.lat, "activity_lon", a.lon, "address", a.address,
+                "distanceFormat", Double.isNaN(lat) ? "" : String.format("%.1fkm", km(lat, lon, a.lat, a.lon)),
+                "createUserInfo", user(creator, me), "create_user_id", a.uid,
+                "currentUserStatus", mineStatus, "relationship", String.valueOf(mineStatus),
+                "joinUserList", memberViews, "personlimit", a.personlimit, "sexlimit", a.sexlimit,
+                "joinSummary", a.personlimit < 0 ? members.size() + "人已加入" : members.size() + "/" + a.personlimit + "人",
+                "fullStatus", a.personlimit > 0 && members.size() >= a.personlimit ? 1 : 0,
+                "picList", files(a.files, "picture"), "videoList", files(a.files, "video"),
+                "starttime", fmt(a.start), "endtime", fmt(a.end), "startDateFormat", a.start.format(day),
+                "startTimeFormat", a.start.format(hm), "startWeek", WEEK[a.start.getDayOfWeek().ordinal()],
+                "timeRangeFormat", a.start.format(day) + " " + a.start.format(hm) + " - "
+                        + (a.end.toLocalDate().equals(a.start.toLocalDate()) ? "" : a.end.format(day) + " ") + a.end.format(hm),
+                "collectCount", count(db.collects, c -> c.kind == 2 && c.targetId == a.id),
+                "collectStatu", me != null && BackendStore.has(db.collects, me.uid, null, 2, a.id),
+                "shareCount", a.shares, "viewCount", a.views,
+                "followStatu", me == null ? 0 : me.uid.equals(a.uid) ? 2 : db.follows(me.uid, a.uid) ? 1 : 0,
+                "joinLabel", label, "joinLabelDesc", JOIN_LABELS[label], "cancelStatus", theirs != null && theirs.left ? 1 : 0);
+    }
+
+    /** timeRange 1 today, 2 tomorrow, 3 this weekend, 4 within seven days. */
+    private static boolean inTime(int range, LocalDateTime start) {
+        LocalDate d = start.toLocalDate(), today = LocalDate.now();
+        switch (range) {
+            case 1: return d.equals(today);
+            case 2: return d.equals(today.plusDays(1));
+            case 3: return !d.isBefore(today) && d.isBefore(today.plusDays(7 - today.getDayOfWeek().ordinal()))
+                    && d.getDayOfWeek().compareTo(DayOfWeek.SATURDAY) >= 0;
+            case 4: return !d.isBefore(today) && d.isBefore(today.plusDays(7));
+            default: return true;
+        }
+    }
+
+    private Object getActivityList(Req r) {
+        User me = me(r);
+        double lat = r.d("lat"), lon = r.d("lon");
+        int radius = r.i(50, "radius"), range = r.i(0, "timeRange");
+        List<String> types = r.s("activityTypes").isEmpty() ? List.of() : Arrays.asList(r.s("activityTypes").split(","));
+        String key = r.s("searchContent");
+        if (!key.isEmpty() && me != null) {
+            List<String> history = db.searchHistory.computeIfAbsent(me.uid, k -> new ArrayList<>());
+            history.remove(key);
+            history.add(0, key);
+        }
+        List<Activity> found = new ArrayList<>();
+        for (Activity a : db.activities)
+            if (open(a) && inTime(range, a.start) && (types.isEmpty() || types.contains(String.valueOf(a.type)))
+                    && (Double.isNaN(lat) || Double.isNaN(lon) || km(lat, lon, a.lat, a.lon) <= radius)
+                    && (key.isEmpty() || (a.name + a.desc + a.address).contains(key))) found.add(a);
+        found.sort(Comparator.comparing(a -> a.start));
+        List<Object> out = new ArrayList<>();
+        for (Activity a : page(found, r, 10)) out.add(activity(a, me, "", lat, lon));
+        return m("dataList", out, "totalCount", found.size());
+    }
+
+    /** ActivityType rows, each counting the open activities of its type (within radius km if lat is given). */
+    private List<Object> typeList(double lat, double lon, int radius) {
+        List<Object> out = new ArrayList<>();
+        for (ActivityType t : db.types) {
+            int n = 0;
+            for (Activity a : db.activities)
+                if (a.type == t.type && open(a) && (Double.isNaN(lat) || km(lat, lon, a.lat, a.lon) <= radius)) n++;
+            out.add(m("activitytype", t.type, "activitydesc", t.desc, "activitypic", t.pic, "activitycount", n));
+        }
+        return out;
+    }
+
+    private Object queryCondition(Req r) {
+        List<Object> times = new ArrayList<>();
+        String[] names = {"今天", "明天", "本周末", "一周内"};
+        for (int i = 0; i < names.length; i++) times.add(m("timeType", i + 1, "timeDesc", names[i]));
+        return m("timeTypeList", times, "activityTypeList", typeList(r.d("lat"), r.d("lon"), r.i(50, "radius")));
+    }
+
+    /** Sets the ActivityRequestParam fields the request carries. */
+    private void fill(Activity a, Req r) {
+        Map<String, String> p = r.p;
+        if (p.containsKey("activitytype")) a.type = r.i(0, "activitytype");
+        if (p.containsKey("activitynname")) a.name = p.get("activitynname");
+        if (p.containsKey("activitydesc")) a.desc = p.get("activitydesc");
+        if (p.containsKey("address")) a.address = p.get("address");
+        if (p.containsKey("activity_lat")) a.lat = r.d("activity_lat");
+        if (p.containsKey("activity_lon")) a.lon = r.d("activity_lon");
+        a.personlimit = r.i(a.personlimit, "personlimit");
+        a.sexlimit = r.i(a.sexlimit, "sexlimit");
+        try {
+            if (p.containsKey("starttime")) a.start = LocalDateTime.parse(p.get("starttime"), TIME);
+            if (p.containsKey("endtime")) a.end = LocalDateTime.parse(p.get("endtime"), TIME);
+        } catch (RuntimeException e) {
+            throw fail("时间格式错误");
+        }
+        if (r.body.has("fileList")) a.files = list("fileList", r, new TypeToken<List<FileMedia>>() {});
+        if (a.name.isBlank()) throw fail("请输入标题");
+        if (!a.end.isAfter(a.start)) throw fail("结束时间需晚于开始时间");
+    }
+
+    private Object createActivity(Req r) {
+        User me = need(r);
+        Activity a = new Activity();
+        fill(a, r);
+        a.id = db.nextId();
+        a.uid = me.uid;
+        db.activities.add(a);
+        Join j = new Join();
+        j.activityId = a.id;
+        j.uid = me.uid;
+        db.joins.add(j);
+        return activity(a, me, me.uid, Double.NaN, 0);
+    }
+
+    private Object modifyActivity(Req r) {
+        User me = need(r);
+        Activity a = activity(r);
+        if (!a.uid.equals(me.uid)) throw fail("只有组织者可以修改活动");
+        fill(a, r);
+        return activity(a, me, me.uid, Double.NaN, 0);
+    }
+
+    private Object join(Req r) {
+        User me = need(r);
+        Activity a = activity(r);
+        Join mine = join(a, me.uid);
+        if (a.cancelled) throw fail("活动已取消");
+        if (!open(a)) throw fail("活动已结束");
+        if (mine != null && !mine.left) throw fail("你已加入该活动");
+        if (a.personlimit > 0 && members(a).size() >= a.personlimit) throw fail("该活动已满员，无法加入哦。");
+        if (a.sexlimit != -1 && a.sexlimit != me.gender) throw fail("该活动仅限" + (a.sexlimit == 0 ? "男性" : "女性") + "参加");
+        if (mine == null) {
+            mine = new Join();
+            mine.activityId = a.id;
+            mine.uid = me.uid;
+            db.joins.add(mine);
+        }
+        mine.left = false;
+        mine.time = LocalDateTime.now();
+        return a.id;
+    }
+
+    private Object leave(Req r) {
+        User me = need(r);
+        Activity a = activity(r);
+        Join mine = join(a, me.uid);
+        if (a.uid.equals(me.uid)) throw fail("组织者不能退出活动");
+        if (mine == null || mine.left) throw fail("你未加入该活动");
+        mine.left = true;
+        return true;
+    }
+
+    private Object cancel(Req r) {
+        User me = need(r);
+        Activity a = activity(r);
+        if (!a.uid.equals(me.uid)) throw fail("只有组织者可以取消活动");
+        a.cancelled = true;
+        return true;
+    }
+
+    /** The activities uid made or joined (left ones too), latest start first. */
+    private Object userActivityList(Req r) {
+        String uid = r.s("uid").isEmpty() ? need(r).uid : r.s("uid");
+        List<Activity> found = new ArrayList<>();
+        for (Activity a : db.activities) if (join(a, uid) != null) found.add(a);
+        found.sort(Comparator.comparing((Activity a) -> a.start).reversed());
+        List<Object> out = new ArrayList<>();
+        for (Activity a : page(found, r, 15)) out.add(activity(a, me(r), uid, Double.NaN, 0));
+        return out;
+    }
+
+    /** Adds (on) or removes uid's like/collect of kind/targetId. */
+    private Object mark(List<Mark> marks, User me, int kind, int targetId, boolean on) {
+        marks.removeIf(m -> m.uid.equals(me.uid) && m.kind == kind && m.targetId == targetId);
+        if (on) {
+            Mark m = new Mark();
+            m.uid = me.uid;
+            m.kind = kind;
+            m.targetId = targetId;
+            marks.add(m);
+        }
+        return true;
+    }
+
+    /** CityModel rows: cities grouped under the first letter of their pinyin. */
+    private Object districts() {
+        Map<String, List<Object>> byLetter = new TreeMap<>();
+        for (City c : db.cities)
+            byLetter.computeIfAbsent(c.pinyin.substring(0, 1).toUpperCase(), k -> new ArrayList<>())
+                    .add(m("name", c.name, "pinyin", c.pinyin, "prefecture", c.prefecture, "text", c.name));
+        List<Object> out = new ArrayList<>();
+        byLetter.forEach((letter, list) -> out.add(m("initial", letter, "list", list)));
+        return out;
     }
 
     private Object bindMobile(Req r) {
