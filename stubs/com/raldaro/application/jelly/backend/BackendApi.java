@@ -101,6 +101,23 @@ class BackendApi {
             return ++activity(r).shares;
         });
         routes.put("/tcommon/getdistrict", r -> districts());
+        // circle
+        routes.put("/tcontent/search", this::search);
+        routes.put("/tcontent/followContentNewCheck", this::followContentNewCheck);
+        routes.put("/tcontent/contentDetail", r -> content(content(r), me(r)));
+        routes.put("/tcontent/createNew", this::createContent);
+        routes.put("/tcontent/delete", this::deleteContent);
+        routes.put("/tlike/like", r -> mark(db.likes, need(r), 1, content(r).id, true));
+        routes.put("/tlike/cancellike", r -> mark(db.likes, need(r), 1, content(r).id, false));
+        routes.put("/tlike/queryuserlikelist", this::userLikeList);
+        routes.put("/tcollection/collectContent", r -> mark(db.collects, need(r), 1, content(r).id, true));
+        routes.put("/tcollection/cancelCollectContent", r -> mark(db.collects, need(r), 1, content(r).id, false));
+        routes.put("/tcollection/queryUserCollectList", this::userCollectList);
+        routes.put("/tdp/querydplist", this::commentList);
+        routes.put("/tdp/querydpreplylist", this::commentList);
+        routes.put("/tdp/create", r -> comment(r, null));
+        routes.put("/tdp/reply", r -> comment(r, parentComment(r)));
+        routes.put("/tdp/delete", this::deleteComment);
     }
 
     Object call(Req r) {
@@ -606,6 +623,195 @@ class BackendApi {
         List<Object> out = new ArrayList<>();
         byLetter.forEach((letter, list) -> out.add(m("initial", letter, "list", list)));
         return out;
+    }
+
+    // ---- circle
+
+    private Content content(Req r) {
+        Content c = db.content(r.i(0, CONTENT_ID));
+        if (c == null) throw fail("内容不存在");
+        return c;
+    }
+
+    private int liveComments(Predicate<Comment> keep) {
+        int n = 0;
+        for (Comment c : db.comments) if (!c.deleted && keep.test(c)) n++;
+        return n;
+    }
+
+    /** CircleContentModel fields as me sees them. */
+    private Map<String, Object> content(Content c, User me) {
+        User u = db.user(c.uid);
+        Map<String, Object> info = m("id", c.id, "title", c.title, "desc", c.desc, "creator_uid", c.uid, "userId", c.uid,
+                "creator_name", u.displayName, "city_name", c.city, "district", c.district, "location", c.location,
+                "lat", c.lat, "lon", c.lon, "if_del", c.deleted ? 1 : 0, "audit_status", 1, "key_words", "",
+                "create_time", fmt(c.created), "update_time", fmt(c.created));
+        return m("contentDetailInfo", info, "fileList", c.files, "createUserInfo", user(u, me), "type", c.type,
+                "likeCount", count(db.likes, l -> l.kind == 1 && l.targetId == c.id),
+                "collectionCount", count(db.collects, l -> l.kind == 1 && l.targetId == c.id),
+                "dpCount", liveComments(d -> d.contentId == c.id),
+                "likeStatu", me != null && BackendStore.has(db.likes, me.uid, null, 1, c.id),
+                "collectStatu", me != null && BackendStore.has(db.collects, me.uid, null, 1, c.id),
+                "followStatu", me == null ? 0 : me.uid.equals(c.uid) ? 2 : db.follows(me.uid, c.uid) ? 1 : 0);
+    }
+
+    private static String city(String name) {
+        return name.endsWith("市") ? name.substring(0, name.length() - 1) : name;
+    }
+
+    /**
+     * searchType 1: posts of uid `content`; 2: posts in city `content`; 4: posts of the users I follow.
+     * The same as sent otherwise: uid; sortChar 0 (city `region`) or 1 (followed).
+     */
+    private Object search(Req r) {
+        User me = me(r);
+        int type = r.i(0, "searchType");
+        String key = r.s("content");
+        if (type == 0 && !r.s("uid").isEmpty()) {
+            type = 1;
+            key = r.s("uid");
+        } else if (type == 0 && !r.s("sortChar").isEmpty()) {
+            type = r.i(0, "sortChar") == 1 ? 4 : 2;
+            key = r.s("region");
+        }
+        int t = type;
+        String k = key;
+        List<Content> found = newestFirst(db.contents, c -> !c.deleted && (t == 1 ? c.uid.equals(k)
+                : t == 2 ? k.isEmpty() || city(c.city).equals(city(k)) : t != 4 || me != null && db.follows(me.uid, c.uid)));
+        if (t == 4 && me != null && r.i(1, "pageIndex", "page", "currentPage") == 1)
+            db.readMarks.put(me.uid + ":follow", LocalDateTime.now());
+        List<Object> out = new ArrayList<>();
+        for (Content c : page(found, r, 15)) out.add(content(c, me));
+        return out;
+    }
+
+    /** Whether a followed user posted after I last read the followed feed. */
+    private Object followContentNewCheck(Req r) {
+        User me = me(r);
+        if (me == null) return false;
+        LocalDateTime seen = db.readMarks.get(me.uid + ":follow");
+        for (Content c : db.contents)
+            if (!c.deleted && db.follows(me.uid, c.uid) && (seen == null || c.created.isAfter(seen))) return true;
+        return false;
+    }
+
+    private Object createContent(Req r) {
+        User me = need(r);
+        Content c = new Content();
+        c.files = list("files", r, new TypeToken<List<FileMedia>>() {});
+        c.title = r.s("content");
+        c.desc = r.s("desc");
+        if (c.files.isEmpty() && c.title.isBlank()) throw fail("请添加图片或视频");
+        c.type = files(c.files, "video").isEmpty() ? "picture" : "video";
+        c.city = r.s("cityName");
+        c.district = r.s("district");
+        c.location = r.s("location");
+        c.lat = Double.isNaN(r.d("lat")) ? 0 : r.d("lat");
+        c.lon = Double.isNaN(r.d("lon")) ? 0 : r.d("lon");
+        c.id = db.nextId();
+        c.uid = me.uid;
+        db.contents.add(c);
+        return content(c, me);
+    }
+
+    private Object deleteContent(Req r) {
+        User me = need(r);
+        Content c = content(r);
+        if (!c.uid.equals(me.uid)) throw fail("只能删除自己的动态");
+        c.deleted = true;
+        return 1;
+    }
+
+    private Object userLikeList(Req r) {
+        String uid = r.s("uid").isEmpty() ? need(r).uid : r.s("uid");
+        List<Object> out = new ArrayList<>();
+        for (Mark l : page(newestFirst(db.likes, l -> l.uid.equals(uid) && l.kind == 1 && !db.content(l.targetId).deleted), r, 15))
+            out.add(content(db.content(l.targetId), me(r)));
+        return out;
+    }
+
+    /** Collected posts, and collected activities as rows without contentDetailInfo that carry the activity in sport. */
+    private Object userCollectList(Req r) {
+        String uid = r.s("uid", "userId").isEmpty() ? need(r).uid : r.s("uid", "userId");
+        User me = me(r);
+        List<Object> out = new ArrayList<>();
+        for (Mark c : page(newestFirst(db.collects, c -> c.uid.equals(uid) && (c.kind == 2 || !db.content(c.targetId).deleted)), r, 15)) {
+            if (c.kind == 1) {
+                out.add(content(db.content(c.targetId), me));
+                continue;
+            }
+            Activity a = db.activity(c.targetId);
+            Map<String, Object> sport = activity(a, me, uid, Double.NaN, 0);
+            out.add(m("sport", sport, "fileList", a.files, "createUserInfo", sport.get("createUserInfo"), "type", "activity",
+                    "likeCount", 0, "collectionCount", sport.get("collectCount"), "dpCount", 0, "likeStatu", false,
+                    "collectStatu", sport.get("collectStatu"), "followStatu", sport.get("followStatu")));
+        }
+        return out;
+    }
+
+    /** CommentModel fields. */
+    private Map<String, Object> comment(Comment c, User me) {
+        User u = db.user(c.uid);
+        Comment p = db.comment(c.parentId);
+        User pu = p == null ? null : db.user(p.uid);
+        Content ct = db.content(c.contentId);
+        return m("id", c.id, "content_id", c.contentId, "target_id", c.contentId, "type", 1, "dp_content", c.text,
+                "dp_uid", c.uid, "dp_user_name", u.displayName, "dp_user_portrait", u.portrait, "dp_user_city", c.city,
+                "if_author", ct != null && ct.uid.equals(c.uid) ? 1 : 0, "if_del", c.deleted ? 1 : 0,
+                "level", c.parentId == 0 ? 1 : 2, "lat", c.lat, "lon", c.lon,
+                "dp_reply_count", c.parentId == 0 ? liveComments(d -> d.topParentId == c.id) : 0,
+                "parent_id", c.parentId, "top_parent_id", c.topParentId, "parent_dp_uid", pu == null ? "" : pu.uid,
+                "parent_dp_user_name", pu == null ? "" : pu.displayName, "parent_dp_user_portrait", pu == null ? "" : pu.portrait,
+                "parent_dp_user_city", p == null ? "" : p.city, "create_time", fmt(c.created), "update_time", fmt(c.created));
+    }
+
+    /** A post's comments, newest first; or, with hrefDpId/parent_dp_id, the replies under that comment, oldest first. */
+    private Object commentList(Req r) {
+        int parent = r.i(0, "hrefDpId", "parent_dp_id");
+        Comment top = db.comment(parent);
+        if (parent != 0 && top == null) throw fail("评论不存在");
+        int id = top != null ? top.contentId : content(r).id;
+        List<Comment> found = newestFirst(db.comments, c -> !c.deleted && c.contentId == id && c.topParentId == parent);
+        if (parent != 0) Collections.reverse(found);
+        List<Object> out = new ArrayList<>();
+        for (Comment c : page(found, r, 15)) out.add(comment(c, me(r)));
+        return out;
+    }
+
+    private Comment parentComment(Req r) {
+        Comment p = db.comment(r.i(0, "hrefDpId", "parent_id"));
+        if (p == null || p.deleted) throw fail("该评论已删除");
+        return p;
+    }
+
+    private Object comment(Req r, Comment parent) {
+        User me = need(r);
+        Content ct = parent == null ? content(r) : db.content(parent.contentId);
+        if (ct.deleted) throw fail("该内容已删除");
+        Comment c = new Comment();
+        c.text = r.s("dpContent", "dp_content");
+        if (c.text.isBlank()) throw fail("请输入评论内容");
+        c.contentId = ct.id;
+        c.city = r.s("dp_user_city").isEmpty() ? me.cityName : r.s("dp_user_city");
+        c.lat = Double.isNaN(r.d("lat")) ? 0 : r.d("lat");
+        c.lon = Double.isNaN(r.d("lon")) ? 0 : r.d("lon");
+        if (parent != null) {
+            c.parentId = parent.id;
+            c.topParentId = parent.topParentId == 0 ? parent.id : parent.topParentId;
+        }
+        c.id = db.nextId();
+        c.uid = me.uid;
+        db.comments.add(c);
+        return comment(c, me);
+    }
+
+    private Object deleteComment(Req r) {
+        User me = need(r);
+        Comment c = db.comment(r.i(0, "dpId", "comment_id"));
+        if (c == null) throw fail("评论不存在");
+        if (!c.uid.equals(me.uid)) throw fail("只能删除自己的评论");
+        c.deleted = true;
+        return true;
     }
 
     private Object bindMobile(Req r) {
