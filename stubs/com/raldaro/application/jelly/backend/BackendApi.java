@@ -118,6 +118,15 @@ class BackendApi {
         routes.put("/tdp/create", r -> comment(r, null));
         routes.put("/tdp/reply", r -> comment(r, parentComment(r)));
         routes.put("/tdp/delete", this::deleteComment);
+        // messages and common
+        routes.put("/tmessage/summary", this::summary);
+        routes.put("/tmessage/likeList", this::likeMessages);
+        routes.put("/tmessage/collectionList", this::collectMessages);
+        routes.put("/tmessage/fansList", this::fansMessages);
+        routes.put("/tmessage/dpList", this::commentMessages);
+        routes.put("/tcommon/complain", this::complain);
+        routes.put("/tcommon/getobsconfig", r -> m("ak", "stand-in", "sk", "stand-in", "bucketName", BUCKET,
+                "endPoint", server.url(), "obsServerUrl", server.url() + "/" + BUCKET + "/", "fileNameFormat", "{uid}_{name}"));
     }
 
     Object call(Req r) {
@@ -812,6 +821,111 @@ class BackendApi {
         if (!c.uid.equals(me.uid)) throw fail("只能删除自己的评论");
         c.deleted = true;
         return true;
+    }
+
+    // ---- messages: what others did to my posts, activities, comments and me; reading page 1 clears the dot
+
+    private List<Mark> likesOn(User me) {
+        return newestFirst(db.likes, l -> !l.uid.equals(me.uid) && db.content(l.targetId).uid.equals(me.uid));
+    }
+
+    private List<Mark> collectsOn(User me) {
+        return newestFirst(db.collects, c -> !c.uid.equals(me.uid)
+                && (c.kind == 1 ? db.content(c.targetId).uid : db.activity(c.targetId).uid).equals(me.uid));
+    }
+
+    private List<Mark> fansOf(User me) {
+        return newestFirst(db.follows, f -> f.to.equals(me.uid));
+    }
+
+    /** Comments on my posts and replies to my comments, by others. */
+    private List<Comment> commentsTo(User me) {
+        return newestFirst(db.comments, c -> !c.uid.equals(me.uid) && (c.parentId == 0
+                ? db.content(c.contentId).uid.equals(me.uid) : db.comment(c.parentId).uid.equals(me.uid)));
+    }
+
+    private <T> List<T> read(Req r, User me, String list, List<T> items) {
+        if (r.i(1, "pageIndex", "page") == 1) db.readMarks.put(me.uid + ":" + list, LocalDateTime.now());
+        return page(items, r, 15);
+    }
+
+    private int unread(User me, String list, List<LocalDateTime> times) {
+        LocalDateTime seen = db.readMarks.get(me.uid + ":" + list);
+        for (LocalDateTime t : times) if (seen == null || t.isAfter(seen)) return 1;
+        return 0;
+    }
+
+    private Object summary(Req r) {
+        User me = need(r);
+        List<LocalDateTime> likes = new ArrayList<>(), collects = new ArrayList<>(), fans = new ArrayList<>(), dps = new ArrayList<>();
+        likesOn(me).forEach(m -> likes.add(m.time));
+        collectsOn(me).forEach(m -> collects.add(m.time));
+        fansOf(me).forEach(m -> fans.add(m.time));
+        commentsTo(me).forEach(c -> dps.add(c.created));
+        return m("hasNewLike", unread(me, "like", likes), "hasNewCollection", unread(me, "collection", collects),
+                "hasNewFans", unread(me, "fans", fans), "hasNewDp", unread(me, "dp", dps));
+    }
+
+    private Object likeMessages(Req r) {
+        User me = need(r);
+        List<Object> out = new ArrayList<>();
+        for (Mark l : read(r, me, "like", likesOn(me)))
+            out.add(m("content", content(db.content(l.targetId), me), "contentId", l.targetId, "createUid", l.uid,
+                    "likeUserInfo", user(db.user(l.uid), me), "likeType", 1, "likeTypeDesc", "赞了你的动态",
+                    "createTime", fmt(l.time), "createTimeFormat", ago(l.time)));
+        return out;
+    }
+
+    private Object collectMessages(Req r) {
+        User me = need(r);
+        List<Object> out = new ArrayList<>();
+        for (Mark c : read(r, me, "collection", collectsOn(me)))
+            out.add(m(c.kind == 1 ? "content" : "activity", c.kind == 1 ? content(db.content(c.targetId), me)
+                            : activity(db.activity(c.targetId), me, me.uid, Double.NaN, 0),
+                    "createUid", c.uid, "collectionUserInfo", user(db.user(c.uid), me), "collectionType", c.kind,
+                    "collectionTypeDesc", c.kind == 1 ? "收藏了你的动态" : "收藏了你的活动",
+                    "createTime", fmt(c.time), "createTimeFormat", ago(c.time)));
+        return out;
+    }
+
+    private Object fansMessages(Req r) {
+        User me = need(r);
+        List<Object> out = new ArrayList<>();
+        for (Mark f : read(r, me, "fans", fansOf(me))) {
+            boolean both = db.follows(me.uid, f.uid);
+            out.add(m("fansUid", f.uid, "fansUserInfo", user(db.user(f.uid), me), "fansType", both ? 2 : 1,
+                    "fansTypeDesc", both ? "与你互相关注" : "关注了你", "createTime", fmt(f.time), "createTimeFormat", ago(f.time)));
+        }
+        return out;
+    }
+
+    private Object commentMessages(Req r) {
+        User me = need(r);
+        List<Object> out = new ArrayList<>();
+        for (Comment c : read(r, me, "dp", commentsTo(me))) {
+            User u = db.user(c.uid);
+            Content ct = db.content(c.contentId);
+            Comment p = db.comment(c.parentId);
+            out.add(m("content", content(ct, me), "contentId", ct.id, "dpId", c.id, "dpContent", c.text,
+                    "dpType", p == null ? 1 : 2, "dpTypeDesc", p == null ? "评论了你的动态" : "回复了你的评论",
+                    "dpUid", c.uid, "dpUserInfo", user(u, me), "dpUserName", u.displayName, "dpUserPortrait", u.portrait,
+                    "parentDpId", c.parentId, "topParentDpId", c.topParentId, "ifDel", c.deleted ? 1 : 0,
+                    "ifParentDel", p != null && p.deleted ? 1 : 0, "ifContentDel", ct.deleted ? 1 : 0,
+                    "createTime", fmt(c.created), "createTimeFormat", ago(c.created)));
+        }
+        return out;
+    }
+
+    /** Stores a ComplainInfoParam as sent, with the sender and the time. */
+    private Object complain(Req r) {
+        User me = need(r);
+        if (r.s("content").isBlank() && r.i(-1, "type") < 0) throw fail("请选择投诉类型");
+        Map<String, Object> c = gson.fromJson(r.body, new TypeToken<Map<String, Object>>() {}.getType());
+        if (r.body.size() == 0) c.putAll(r.p);
+        c.put("uid", me.uid);
+        c.put("time", fmt(LocalDateTime.now()));
+        db.complaints.add(c);
+        return db.complaints.size();
     }
 
     private Object bindMobile(Req r) {
