@@ -53,6 +53,8 @@ class BackendApi {
     private final BackendStore db;
     private final Gson gson = new Gson();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    /** Parts of the OBS multipart uploads in progress, by upload id. */
+    private final Map<String, TreeMap<Integer, byte[]>> parts = new HashMap<>();
 
     BackendApi(BackendServer server) {
         this.server = server;
@@ -134,8 +136,53 @@ class BackendApi {
         return h == null ? null : h.apply(r);
     }
 
+    /**
+     * The object calls the OBS SDK makes against endPoint = url() with path-style addressing: a PUT of a
+     * whole object, or a multipart upload (POST ?uploads, PUT ?partNumber&uploadId, POST ?uploadId); a GET
+     * serves the object back. Objects are kept in store.files as "bucket/key"; signatures are not checked.
+     */
     void obs(HttpExchange ex, byte[] in) throws IOException {
-        BackendServer.send(ex, 404, new byte[0], "text/plain");
+        String key = ex.getRequestURI().getPath().substring(1), query = String.valueOf(ex.getRequestURI().getQuery());
+        Map<String, String> q = new HashMap<>();
+        for (String kv : query.split("&")) q.put(kv.split("=")[0], kv.contains("=") ? kv.substring(kv.indexOf('=') + 1) : "");
+        String method = ex.getRequestMethod(), xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
+        String bucket = key.split("/")[0], object = key.substring(bucket.length() + 1);
+        if (method.equals("GET") || method.equals("HEAD")) {
+            byte[] file = db.files.get(key);
+            BackendServer.send(ex, file == null ? 404 : 200, file == null || method.equals("HEAD") ? new byte[0] : file, "application/octet-stream");
+            return;
+        }
+        if (method.equals("POST") && q.containsKey("uploads")) {
+            String id = UUID.randomUUID().toString();
+            parts.put(id, new TreeMap<>());
+            xml += "<InitiateMultipartUploadResult><Bucket>" + bucket + "</Bucket><Key>" + object
+                    + "</Key><UploadId>" + id + "</UploadId></InitiateMultipartUploadResult>";
+        } else if (method.equals("PUT") && q.containsKey("uploadId")) {
+            parts.get(q.get("uploadId")).put(Integer.parseInt(q.get("partNumber")), in);
+            xml = "";
+        } else if (method.equals("POST") && q.containsKey("uploadId")) {
+            java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+            for (byte[] part : parts.remove(q.get("uploadId")).values()) all.write(part);
+            db.files.put(key, in = all.toByteArray());
+            xml += "<CompleteMultipartUploadResult><Location>" + server.url() + "/" + key + "</Location><Bucket>" + bucket
+                    + "</Bucket><Key>" + object + "</Key><ETag>\"" + md5(in) + "\"</ETag></CompleteMultipartUploadResult>";
+        } else if (method.equals("PUT")) {
+            db.files.put(key, in);
+            xml = "";
+        } else {
+            BackendServer.send(ex, 405, new byte[0], "text/plain");
+            return;
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + md5(in) + "\"");
+        BackendServer.send(ex, 200, xml.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/xml");
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- helpers

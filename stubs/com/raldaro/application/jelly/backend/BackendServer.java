@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its servers can't be had): an in-memory HTTP server on 127.0.0.1 and a
 // free port. It reads requests as drake Net sends them (form, JSON or multipart bodies, the authToken
 // header), answers each endpoint in the {code, msg, data} envelope that app.api.ResponseConverter
-// unwraps, and serves uploaded files back under /files/.
+// unwraps, and serves uploaded files back under /files/. It also takes the object uploads of the OBS
+// SDK (endPoint = url(), path-style, bucket "jelly") and serves them back under /jelly/.
 // Use: BackendServer s = new BackendServer().start(); ApiConfig.API_HOST = s.url(); ... s.stop();
 package com.raldaro.application.jelly.backend;
 
@@ -127,7 +128,7 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath();
         byte[] in = ex.getRequestBody().readAllBytes();
         try {
-            if (path.startsWith("/" + BackendApi.BUCKET + "/") || ex.getRequestMethod().equals("PUT")) {
+            if (path.startsWith("/" + BackendApi.BUCKET + "/")) {
                 api.obs(ex, in);
                 return;
             }
