@@ -1,7 +1,7 @@
 package com.raldaro.application.jelly.model
 
 import androidx.databinding.BaseObservable
-import util.TimeFormatter
+import timeformat.TimeFormatter
 
 data class CommentReplyModel(
     val content_id: Int,

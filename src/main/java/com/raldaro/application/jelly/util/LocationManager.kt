@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.dravitro.circle.App
 import com.dravitro.circle.entity.Location
 
-import eventbus.EventBus
+import event.EventBus
 
 /**
  * The client is built from App.getInstance() and set up by init on first access, so App must exist

@@ -12,7 +12,7 @@ import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-import eventbus.EventBus
+import event.EventBus
 
 object LoginHelper {
 

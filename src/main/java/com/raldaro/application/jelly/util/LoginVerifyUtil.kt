@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Post
 import com.drake.net.utils.s
 import app.api.ApiEndpoints
-import eventbus.EventBus
+import event.EventBus
 
 /**
  * Singleton, so the loading dialog and the EventBus observer registered in init are shared by
@@ -47,7 +47,7 @@ object LoginVerifyUtil {
     init {
         // Posting true on channel "1" (as toSuccessActivity does) closes the one-tap auth page.
         // The cast requires Boolean values only on this channel.
-        EventBus.with("1").observeForever{
+        EventBus.with<Boolean>("1").observeForever{
             if(it as Boolean){
                 JVerificationInterface.dismissLoginAuthActivity()
             }
@@ -319,7 +319,7 @@ object LoginVerifyUtil {
                     AppUserStore.saveUserInfo(userInfo)
                     gChatManager.V1(AppUserStore.user.uid, AppUserStore.user.token)
                     // This closes the auth page through the observer registered in init.
-                    EventBus.with("1").postLiveData(true)
+                    EventBus.with<Boolean>("1").postLiveData(true)
                 }
                 -13 -> {
                     val message = JsonUtils.getString(json, "msg")

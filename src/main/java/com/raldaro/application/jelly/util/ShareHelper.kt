@@ -17,7 +17,7 @@ import com.raldaro.application.jelly.model.share.share_type.ShareType
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
-import eventbus.EventBus
+import event.EventBus
 
 import java.util.HashMap
 

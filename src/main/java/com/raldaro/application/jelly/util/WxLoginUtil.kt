@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Post
 import com.drake.net.utils.l
 
-import eventbus.EventBus
+import event.EventBus
 
 /**
  * 微信获取登录信息

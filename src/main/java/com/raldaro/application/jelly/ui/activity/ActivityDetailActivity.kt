@@ -28,7 +28,7 @@ import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
 import com.raldaro.application.jelly.model.ActivityDetailModel
 import com.raldaro.application.jelly.model.JellyUserInfoModel
 import com.raldaro.application.jelly.ui.window.ShareDialog
-import com.raldaro.application.jelly.util.AndrewSpUtil
+import com.raldaro.application.jelly.util.UserSession
 import com.raldaro.application.jelly.util.LoginHelper
 import com.baidu.mapapi.model.LatLng
 import com.blankj.utilcode.util.GsonUtils
@@ -130,7 +130,7 @@ class ActivityDetailActivity :
         binding.tvShareCount.setOnClickListener {
             // Sharing requires a login token. Without one, the user is sent to log in and the
             // dialog is not shown.
-            if (TextUtils.isEmpty(AndrewSpUtil.user.token)) {
+            if (TextUtils.isEmpty(UserSession.user.token)) {
                 LoginHelper.toLogin(this)
                 return@setOnClickListener
             }
@@ -310,7 +310,7 @@ class ActivityDetailActivity :
                 forwardShareActivityResultLauncher.launch(intent)
             }
             -1 -> {
-                val selfUid = AndrewSpUtil.user.uid
+                val selfUid = UserSession.user.uid
                 MyFriendListShareActivity.goIntent(this, selfUid, shareContent)
             }
             else -> forward(userConversation, shareContent)
@@ -322,7 +322,7 @@ class ActivityDetailActivity :
     private fun shareSuccess() {
         // Without a token the share is not reported to the server; the user is sent to log in
         // instead.
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)){
+        if (TextUtils.isEmpty(UserSession.user.token)){
             LoginHelper.toLogin(this)
             return
         }
@@ -338,11 +338,11 @@ class ActivityDetailActivity :
     }
 
     private fun activityJoin(activityDetail:ActivityDetailModel){
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)){
+        if (TextUtils.isEmpty(UserSession.user.token)){
             LoginHelper.toLogin(this)
         }else if (activityDetail.fullStatus != 0) {
             ToastUtils.showShort("该活动已满员，无法加入哦。")
-        }else if (activityDetail.sexlimit != -1 && activityDetail.sexlimit != AndrewSpUtil.user.gender) {
+        }else if (activityDetail.sexlimit != -1 && activityDetail.sexlimit != UserSession.user.gender) {
             var gender = ""
             when (activityDetail.sexlimit) {
                 0 -> gender = "男性"
@@ -360,7 +360,7 @@ class ActivityDetailActivity :
                 // reloads only if that also succeeds.
                 val groupInfo = groupViewModel.getGroupInfo(groupId.toString(), true)
                 groupViewModel.addGroupMember(groupInfo,
-                    listOf(AndrewSpUtil.user.uid),
+                    listOf(UserSession.user.uid),
                     null,
                     listOf(0))
                     .observe(this@ActivityDetailActivity) { success ->
@@ -376,7 +376,7 @@ class ActivityDetailActivity :
     }
 
     private fun collectAction(detailModel:ActivityDetailModel) {
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)){
+        if (TextUtils.isEmpty(UserSession.user.token)){
             LoginHelper.toLogin(this)
             return
         }
@@ -395,7 +395,7 @@ class ActivityDetailActivity :
      * 关注或取消关注
      */
     private fun followOrFollowCancelRequest(){
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)){
+        if (TextUtils.isEmpty(UserSession.user.token)){
             LoginHelper.toLogin(this)
             return
         }

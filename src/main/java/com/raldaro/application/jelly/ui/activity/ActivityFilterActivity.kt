@@ -9,7 +9,7 @@ import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
 import com.raldaro.application.jelly.model.ActivityQueryCondition
 import com.raldaro.application.jelly.model.ActivityTimeType
 import com.raldaro.application.jelly.model.ActivityType
-import com.raldaro.application.jelly.util.LocationHolder
+import com.raldaro.application.jelly.util.UserSession
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
@@ -32,7 +32,7 @@ class ActivityFilterActivity :
     private val mActivityTypeList by lazy { ArrayList<ActivityType>() }
     var activityTypeTimeId = 0
     private var activityTypeIds: String? = null
-    var activityLocation: Location = LocationHolder.currentLocation
+    var activityLocation: Location = UserSession.currentLocation
     private var radius = 50
 
     private fun getActivitySummaryInfo() {
@@ -167,7 +167,7 @@ class ActivityFilterActivity :
         if (intentKey2 != null)
             activityTypeIds = intentKey2
 
-        // Without this extra the query uses LocationHolder.currentLocation.
+        // Without this extra the query uses UserSession.currentLocation.
         val intentKey4 = getIntent().getParcelableExtra<Location>("intentKey4")
         if (intentKey4 != null)
             activityLocation = intentKey4

@@ -305,7 +305,7 @@ class ActivityPublishActivity :
                         "确定",
                         null,
                         { _ ->
-                            EventBus.with("5").postLiveData(true)
+                            EventBus.with<Boolean>("5").postLiveData(true)
 
                             setResult(RESULT_OK)
                             finish()

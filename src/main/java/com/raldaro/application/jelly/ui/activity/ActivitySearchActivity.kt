@@ -24,8 +24,8 @@ import com.drake.net.utils.scopeNetLife
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravitro.circle.entity.Location
 import app.databinding.ActivitySearchListBinding
-import event.EventModel
-import event.MessageBus
+import event.ClassNameEvent
+import event.EventBus
 import utils.isNotNullOrEmpty
 
 /**
@@ -215,7 +215,7 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
     }
 
     private fun onListener() {
-        MessageBus.with<EventModel>("2").observe(this) {
+        EventBus.with<ClassNameEvent>("2").observe(this) {
             // Changes made by this screen itself are already applied
             if (this.getClassName() == it.classNameFrom) return@observe
             // Only items whose id equals a non-null event id are updated. A null id changes

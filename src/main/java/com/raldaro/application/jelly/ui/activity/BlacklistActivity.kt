@@ -10,7 +10,7 @@ import app.databinding.ActivityBlacklistBinding
 import app.databinding.ItemBlacklistBinding
 import com.raldaro.application.jelly.model.ImBlackStatusInfoParam
 import com.raldaro.application.jelly.model.JellyUserInfoModel
-import com.raldaro.application.jelly.util.AndrewSpUtil
+import com.raldaro.application.jelly.util.UserSession
 import com.raldaro.application.jelly.widget.dialog.JellyNormalDialog
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -63,7 +63,7 @@ class BlacklistActivity : AndrewActivityDataBindingToolBar<ActivityBlacklistBind
     private fun initData(){
         l {
             val responseBean: List<JellyUserInfoModel> = Post<List<JellyUserInfoModel>>("/trelation/getblacklist") {
-                s("uid", AndrewSpUtil.user.uid)
+                s("uid", UserSession.user.uid)
             }.await()
 
             // Only a pull-to-refresh clears the list, and only after the new response arrives, so
@@ -96,7 +96,7 @@ class BlacklistActivity : AndrewActivityDataBindingToolBar<ActivityBlacklistBind
     private fun removeBlacklist(otherUid: String, position: Int){
         l {
 
-            val imBlackStatusInfoParam = ImBlackStatusInfoParam(1, otherUid, AndrewSpUtil.user.uid)
+            val imBlackStatusInfoParam = ImBlackStatusInfoParam(1, otherUid, UserSession.user.uid)
 
             Post<Any>("/trelation/setblacklist") {
                 o0(GsonUtils.toJson(imBlackStatusInfoParam))

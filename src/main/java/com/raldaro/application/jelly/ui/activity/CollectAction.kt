@@ -2,7 +2,7 @@ package com.raldaro.application.jelly.ui.activity
 
 import com.raldaro.application.jelly.model.ActivityDetailModel
 import com.drake.net.internal.a_2
-import event.AppEventBus
+import event.EventBus
 import event.ClassNameEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +35,6 @@ suspend fun CoroutineScope.collectAction(
             text = activityModel.collectCount
         }
         // Posted after the toggle, so the event carries the new status.
-        AppEventBus.with("2").postLiveData(ClassNameEvent(activityModel.id, activityModel.collectStatu, activity.className))
+        EventBus.with<ClassNameEvent>("2").postLiveData(ClassNameEvent(activityModel.id, activityModel.collectStatu, activity.className))
     }
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.BindingAdapter
 import com.dravitro.circle.utils.image.ImageLoader
 import app.databinding.CircleContentDetailBinding
-import util.TimeFormatter
+import timeformat.TimeFormatter
 
 private class CommentBinder(
     private val commentModelId: Int,

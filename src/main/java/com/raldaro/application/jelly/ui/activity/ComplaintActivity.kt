@@ -12,7 +12,7 @@ import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
 import com.raldaro.application.jelly.model.ComplainInfoParam
 import com.raldaro.application.jelly.model.JellyFile
-import com.raldaro.application.jelly.util.AndrewSpUtil
+import com.raldaro.application.jelly.util.UserSession
 import com.raldaro.application.jelly.util.obs.FileUploader
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -179,7 +179,7 @@ class ComplaintActivity :
                 content = content,
                 picture = fileList2,
                 type = typePosition,
-                uid = AndrewSpUtil.user.uid
+                uid = UserSession.user.uid
             )
 
             val post = Post<Any>("/tcommon/complain") {

@@ -169,12 +169,12 @@ class LoginRegisterMobileCodeActivity :
                     user.let {
                         // The user is stored before the next call, which reads uid and token back
                         // from UserSession.
-                        UserSession.setUser(user)
+                        UserSession.user = user
                         UserSession.saveUserInfo(user)
 
                         c_2.gChatManager.V1(
-                            UserSession.getUser().uid,
-                            UserSession.getUser().token
+                            UserSession.user.uid,
+                            UserSession.user.token
                         )
 
                         EventBus.with<Boolean>("1").postLiveData(true)

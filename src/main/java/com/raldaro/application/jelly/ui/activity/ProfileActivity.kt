@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActivityProfileBinding
-import bus.EventBus
+import event.EventBus
 import cn.brimetec.chat.kit.conversation.ConversationActivity
 import cn.wildfirechat.model.Conversation
 import com.raldaro.application.jelly.R

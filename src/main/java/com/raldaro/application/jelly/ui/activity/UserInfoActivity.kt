@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import builder.OptionsPickerBuilder
 import builder.TimePickerBuilder
-import bus.EventBus
+import event.EventBus
 import cn.wildfirechat.model.UserInfo
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Post
 import com.drake.net.utils.scopeDialog
 import app.databinding.ActivityEditNicknameBinding
-import eventbus.EventBus
+import event.EventBus
 
 class UserInfoEditNicknameActivity : AndrewActivityDataBindingToolBar<ActivityEditNicknameBinding>("编辑昵称", R.layout.activity_edit_nickname) {
     companion object {

@@ -1,7 +1,7 @@
 package com.raldaro.application.jelly.ui.fragment
 
-import bus.AppEventBus
-import bus.ClassNameEvent
+import event.EventBus
+import event.ClassNameEvent
 import com.raldaro.application.jelly.model.CircleContentModel
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ suspend fun CoroutineScope.collectContent(url: String, contentModel: CircleConte
         list.bindingView.recyclerView.adapter?.notifyItemChanged(pos, "collect|like")
     }
     // The current state is posted whether or not the request succeeded
-    AppEventBus.with<ClassNameEvent>("3").postLiveData(
+    EventBus.with<ClassNameEvent>("3").postLiveData(
         ClassNameEvent(
             contentModel.contentDetailInfo?.id,
             contentModel.collectStatu, list.className, contentModel.collectionCount

@@ -104,7 +104,7 @@ class HomeActivityFragment(override val layoutId: Int = R.layout.fragment_home_a
     //收藏活动
     fun collectAction(p: Int, model: ActivityModel) {
         // With an empty or null token, the user is sent to login and no request is made.
-        if (TextUtils.isEmpty(UserSession.getUser().token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }
@@ -380,7 +380,7 @@ class HomeActivityFragment(override val layoutId: Int = R.layout.fragment_home_a
             setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         }
         bindingView.tvLocation.run {
-            text = UserSession.getCurrentLocation().placeName
+            text = UserSession.currentLocation.placeName
             setOnClickListener {
                 mapMarkerChooseActivityResultLauncher.launch(Intent(context, MapMarkerChooseActivity::class.java))
             }
@@ -424,7 +424,7 @@ class HomeActivityFragment(override val layoutId: Int = R.layout.fragment_home_a
         }
         // Set before autoRefresh below, so the first request already carries the session's
         // coordinates.
-        activityLocation = UserSession.getCurrentLocation()
+        activityLocation = UserSession.currentLocation
         onListener()
         bindingView.smartRefreshLayout.autoRefresh()
     }

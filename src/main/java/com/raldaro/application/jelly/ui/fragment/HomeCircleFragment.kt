@@ -29,7 +29,7 @@ import com.drake.net.utils.w
 import com.shuyu.gsyvideoplayer.c_2
 import com.dravitro.circle.entity.Location
 
-import bus.LiveDataBus
+import event.EventBus
 
 class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_circle) : BaseBindingFragment<FragmentHomeCircleBinding>() {
 
@@ -186,7 +186,7 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
         val currentCity = if (TextUtils.isEmpty(currentCityString)) {
             // Observed only when nothing is saved; each location event overwrites the saved city,
             // using the default name when the city is null.
-            LiveDataBus.with<Location>("8").observe(this@HomeCircleFragment,{
+            EventBus.with<Location>("8").observe(this@HomeCircleFragment,{
 
                 // Removes every 市 from the reported name.
                 val city = it.city?.replace("市","")
@@ -223,9 +223,9 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
         val currentAreaString = bindingView.tvCity.text
         // Only when the location's city differs from the shown text is page 0 updated and the city
         // saved.
-        if (UserSession.getCurrentLocation().city != currentAreaString) {
-            bindingView.tvCity.text = UserSession.getCurrentLocation().city
-            val city = CityModel.City(name = UserSession.getCurrentLocation().city)
+        if (UserSession.currentLocation.city != currentAreaString) {
+            bindingView.tvCity.text = UserSession.currentLocation.city
+            val city = CityModel.City(name = UserSession.currentLocation.city)
             fragments[0].setCityModel(city)
 
             SPStaticUtils.put("spKeyContentCurrentCity", GsonUtils.toJson(city))

@@ -177,7 +177,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
 
     private fun collectAction(position: Int, model: CircleContentModel) {
         // An empty token means no logged-in user, so the login page opens and no request is sent.
-        if (TextUtils.isEmpty(UserSession.getUser().token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }
@@ -198,7 +198,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
     }
 
     private fun likeAction(position: Int, model: CircleContentModel) {
-        if (TextUtils.isEmpty(UserSession.getUser().token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }
@@ -217,7 +217,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
     }
 
     private fun followRequest(position: Int, model: CircleContentModel) {
-        if (TextUtils.isEmpty(UserSession.getUser().token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }

@@ -3,8 +3,8 @@ package com.raldaro.application.jelly.ui.fragment
 import com.raldaro.application.jelly.model.CircleContentModel
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
-import u0.ClassNameEvent
-import u0.EventBus
+import event.ClassNameEvent
+import event.EventBus
 
 /**
  * pos must be this model's adapter position, since only that row is refreshed.
@@ -39,7 +39,7 @@ class HomeCircleLikeAction(
             //刷新
             list.bindingView.recyclerView.adapter?.notifyItemChanged(pos, "collect|like")
             //广播 主页面刷新
-            EventBus.with<ClassNameEvent<Int>>("4")
+            EventBus.with<ClassNameEvent>("4")
                 .postLiveData(
                     ClassNameEvent(
                         contentModel.contentDetailInfo?.id,

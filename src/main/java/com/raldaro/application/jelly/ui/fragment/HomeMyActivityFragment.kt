@@ -39,7 +39,7 @@ import util.CollectionUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import q0.Callback
-import bus.LiveDataBus
+import event.EventBus
 import app.databinding.FragmentHomeMyActivityBinding
 
 //首页-我的
@@ -474,7 +474,7 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
         if (isMainActivity) {
             // Only in MainActivity: a true value on key "1" switches to the session user's uid and
             // reloads.
-            LiveDataBus.with<Boolean>("1").observe(this) {
+            EventBus.with<Boolean>("1").observe(this) {
                 if (it) {
                     userId = UserSession.user.uid
                     bindingView.smartRefreshLayout.autoRefresh()
@@ -482,7 +482,7 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
             }
         }
         //刷新列表
-        LiveDataBus.with<Boolean>("5").observe(this) {
+        EventBus.with<Boolean>("5").observe(this) {
             if (it) {
                 bindingView.smartRefreshLayout.autoRefresh()
             }

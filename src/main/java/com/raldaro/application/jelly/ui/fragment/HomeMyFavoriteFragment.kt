@@ -12,7 +12,7 @@ import com.raldaro.application.jelly.ui.activity.ActivityDetailActivity
 import com.raldaro.application.jelly.ui.activity.ContentDetailActivity
 import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.ui.activity.ProfileActivity
-import com.raldaro.application.jelly.util.AndrewSpUtil
+import com.raldaro.application.jelly.util.UserSession
 import com.raldaro.application.jelly.util.LoginHelper
 import com.raldaro.application.jelly.util.ShareUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -28,8 +28,8 @@ import com.drake.net.utils.scopeNetLife
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import app.databinding.FragmentHomeMyFavoriteBinding
-import eventbus.ClassNameEvent
-import eventbus.LiveDataBus
+import event.ClassNameEvent
+import event.EventBus
 
 class HomeMyFavoriteFragment(
     override val layoutId: Int = R.layout.fragment_home_my_favorite
@@ -83,26 +83,26 @@ class HomeMyFavoriteFragment(
         // Bus listeners are only set when hosted by MainActivity; elsewhere the list stays tied to
         // the userId passed in arguments.
         if (isMainActivity) {
-            LiveDataBus.with<Boolean>("1").observe(this) { isLogin ->
+            EventBus.with<Boolean>("1").observe(this) { isLogin ->
                 if (isLogin) {
                     // After login the list switches to the logged-in user's uid before reloading.
-                    userId = AndrewSpUtil.user.uid
+                    userId = UserSession.user.uid
                     bindingView.smartRefreshLayout.autoRefresh()
                 }
             }
-            LiveDataBus.with<ClassNameEvent>("2").observe(this) {
+            EventBus.with<ClassNameEvent>("2").observe(this) {
                 // Events this fragment posted itself carry its own className and are skipped, so
                 // removing an item here does not reload this list.
                 if (className != it.classNameFrom) {
                     bindingView.smartRefreshLayout.autoRefresh()
                 }
             }
-            LiveDataBus.with<ClassNameEvent>("3").observe(this) {
+            EventBus.with<ClassNameEvent>("3").observe(this) {
                 if (className != it.classNameFrom) {
                     bindingView.smartRefreshLayout.autoRefresh()
                 }
             }
-            LiveDataBus.with<ClassNameEvent>("4").observe(this) {
+            EventBus.with<ClassNameEvent>("4").observe(this) {
                 if (className != it.classNameFrom) {
                     bindingView.smartRefreshLayout.autoRefresh()
                 }
@@ -189,7 +189,7 @@ class HomeMyFavoriteFragment(
         }
     }
     private fun likeActionContent(position: Int, model: CircleContentModel) {
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }
@@ -209,7 +209,7 @@ class HomeMyFavoriteFragment(
         ProfileActivity.goIntent(requireContext(), uid)
     }
     private fun cancelCollectActivity(position: Int, model: ActivityModel) {
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }
@@ -220,12 +220,12 @@ class HomeMyFavoriteFragment(
             bindingView.recyclerView.mutable.removeAt(position)
             bindingView.recyclerView.bindingAdapter.notifyItemRemoved(position)
             //取消收藏，发通知，如果有内容收藏列表界面打开，相应记录需要实时刷新
-            LiveDataBus.with<ClassNameEvent>("2").postLiveData(ClassNameEvent(model.id, false, className))
+            EventBus.with<ClassNameEvent>("2").postLiveData(ClassNameEvent(model.id, false, className))
         }
     }
     private fun cancelCollectContent(position: Int, model: CircleContentModel) {
         // Without a token the user is sent to login and no request is made.
-        if (TextUtils.isEmpty(AndrewSpUtil.user.token)) {
+        if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
         }
@@ -240,7 +240,7 @@ class HomeMyFavoriteFragment(
             bindingView.recyclerView.mutable.removeAt(position)
             bindingView.recyclerView.bindingAdapter.notifyItemRemoved(position)
             //取消收藏，发通知，如果有内容收藏列表界面打开，相应记录需要实时刷新
-            LiveDataBus.with<ClassNameEvent>("3").postLiveData(ClassNameEvent(contentId, false, className, model.collectionCount - 1))
+            EventBus.with<ClassNameEvent>("3").postLiveData(ClassNameEvent(contentId, false, className, model.collectionCount - 1))
         }
     }
     private fun goActivityDetailActivity(model: ActivityModel) {

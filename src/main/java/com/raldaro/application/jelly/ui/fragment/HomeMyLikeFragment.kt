@@ -36,7 +36,7 @@ import com.ruffian.library.widget.RImageView
 import com.ruffian.library.widget.RTextView
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.dravitro.circle.utils.image.ImageLoader
-import time.TimeFormatter
+import timeformat.TimeFormatter
 import event.ClassNameEvent
 import event.EventBus
 

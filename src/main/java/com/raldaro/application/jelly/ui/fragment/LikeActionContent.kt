@@ -66,5 +66,5 @@ internal suspend fun CoroutineScope.likeActionContent(url: String, contentModel:
     }
     contentModel.likeStatu = !contentModel.likeStatu
     (fragment.bindingView as FragmentHomeMyFavoriteBinding).recyclerView.adapter?.notifyItemChanged(pos,"collect|like")
-    EventBus.with<ClassNameEvent<Boolean,Int>>("4").postLiveData( ClassNameEvent(contentModel.contentDetailInfo?.id,contentModel.likeStatu,fragment.className,contentModel.likeCount))
+    EventBus.with<ClassNameEvent>("4").postLiveData( ClassNameEvent(contentModel.contentDetailInfo?.id,contentModel.likeStatu,fragment.className,contentModel.likeCount))
 }

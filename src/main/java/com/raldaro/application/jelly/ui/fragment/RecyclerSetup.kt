@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView
 import com.ruffian.library.widget.RTextView
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.dravitro.circle.utils.image.ImageLoader
-import timeutil.TimeFormatter
+import timeformat.TimeFormatter
 
 /**
  * Row binder for BindingAdapter: it registers the model type, the creation hook and the per-row
