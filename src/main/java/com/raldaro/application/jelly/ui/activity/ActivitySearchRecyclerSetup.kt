@@ -7,7 +7,7 @@ import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.model.ActivityModel
 import com.raldaro.application.jelly.model.FileMedia
 import com.drake.brv.BindingAdapter
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.dravitro.circle.utils.image.ImageLoader
 import kotlin.jvm.functions.Function2
@@ -45,7 +45,7 @@ class ActivitySearchRecyclerSetup(private val space: Int, private val activity: 
                 val picList : List<String> = bean.picList?.map {
                     it.file_url
                 } ?: emptyList()
-                detail_media_list.setModels(picList)
+                detail_media_list.models = picList
                 detail_media_list.visibility = View.VISIBLE
                 // Both visibilities are set in each branch because rows are recycled, so a row
                 // that last showed a video must hide its player.

@@ -7,7 +7,7 @@ import com.raldaro.application.jelly.model.CityModel
 import com.drake.brv.BindingAdapter
 
 /** 点击城市条目时把所选城市作为结果返回并关闭页面 */
-class CityItemClickBinder(private val activity: SelectionCityActivity) : (BindingAdapter.BindingViewHolder.() -> Unit) {
+class CityItemClickBinder(private val activity: SelectionCityActivity) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Only city rows get a click listener, so letter headers do nothing when tapped.
         if (holder.itemViewType != R.layout.item_city) return

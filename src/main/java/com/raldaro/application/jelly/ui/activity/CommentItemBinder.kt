@@ -17,12 +17,12 @@ private const val COMMENT_GUIDE_TEXT = "作者"
 
 internal class CommentItemBinder(
     private val activity: ContentDetailActivity
-) : Function1<BindingAdapter.a_2, Unit> {
+) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     /**
      * Rows are recycled, so the listeners and visibilities are set in both branches. Otherwise a
      * row would keep the state of a previously bound comment.
      */
-    override fun invoke(onBind: BindingAdapter.a_2) {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val itemView = onBind.itemView
         val model = onBind.r() as CommentModel
         val imgAvatar = itemView.findViewById<ImageView>(R.id.imgAvatar)

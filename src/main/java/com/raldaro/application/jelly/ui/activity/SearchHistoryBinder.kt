@@ -4,8 +4,8 @@ import com.raldaro.application.jelly.R
 import com.drake.brv.BindingAdapter
 import com.ruffian.library.widget.RTextView
 
-private class SearchHistoryBinder(val activity: ActivitySearchActivity) : Function1<BindingAdapter.a_2, Unit> {
-    override fun invoke(holder: BindingAdapter.a_2) {
+private class SearchHistoryBinder(val activity: ActivitySearchActivity) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val itemView = holder.itemView
         // Throws if the bound model is not a String.
         val searchHistoryContent = holder.r() as String

@@ -9,7 +9,7 @@ import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.model.CircleContentModel
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.drake.brv.BindingAdapter
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.ruffian.library.widget.RTextView
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.dravitro.circle.utils.image.ImageLoader
@@ -65,7 +65,7 @@ class MomentListSetup(val space:Int,val fragment:HomeMyMomentFragment) :(Binding
                     for (i in model.fileList) {
                         models.add(i.file_url)
                     }
-                    picRecyclerView.setModels(models)
+                    picRecyclerView.models = models
                     picRecyclerView.visibility = View.VISIBLE
                     player.visibility = View.GONE
                 } else if (model.type == "video") {
