@@ -21,7 +21,7 @@ object LoginHelper {
      * observers read the cleared session.
      */
     fun logout() {
-        cn.brimetec.chat.kit.c_2.a.i2(true, false)
+        cn.brimetec.chat.kit.ChatManagerHolder.gChatManager.i2(true, false)
         UserSession.user = UserInfo()
         UserSession.saveUserInfo()
         EventBus.with<Boolean>("1").postLiveData(false)

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
-import cn.brimetec.chat.kit.c_2.gChatManager
+import cn.brimetec.chat.kit.ChatManagerHolder.gChatManager
 import cn.wildfirechat.model.UserInfo
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.ui.activity.LoginRegisterMobileActivity

@@ -2,7 +2,7 @@ package com.raldaro.application.jelly.ui.activity
 
 import android.os.Handler
 import android.view.View
-import cn.brimetec.chat.kit.c_2
+import cn.brimetec.chat.kit.ChatManagerHolder
 import cn.wildfirechat.model.UserInfo
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
@@ -138,7 +138,7 @@ class LoginRegisterMobileCodeActivity :
 
         var cid = ""
         try {
-            cid = c_2.gChatManager.clientId
+            cid = ChatManagerHolder.gChatManager.clientId
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e("IM获取ClientId失败")
@@ -172,7 +172,7 @@ class LoginRegisterMobileCodeActivity :
                         UserSession.setUser(user)
                         UserSession.saveUserInfo(user)
 
-                        c_2.gChatManager.V1(
+                        ChatManagerHolder.gChatManager.V1(
                             UserSession.getUser().uid,
                             UserSession.getUser().token
                         )

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import app.api.ApiEndpoints
 import q0.Callback
-import cn.brimetec.chat.kit.c_2
+import cn.brimetec.chat.kit.ChatManagerHolder
 import cn.wildfirechat.model.UserInfo
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingToolBar
@@ -74,7 +74,7 @@ class UserSettingActivity :
      * the cleared session. The "1" channel gets false only after that, and finish() comes last.
      */
     internal fun exit() {
-        c_2.a.i2(true, false)
+        ChatManagerHolder.gChatManager.i2(true, false)
         UserSession.user = UserInfo()
         UserSession.saveUserInfo()
         EventBus.with<Boolean>("1").postLiveData(false)

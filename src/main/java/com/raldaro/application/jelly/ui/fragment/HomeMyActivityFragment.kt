@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.brimetec.chat.kit.conversation.ConversationActivity
-import cn.brimetec.chat.kit.group.s_2
-import cn.brimetec.chat.kit.user.i_2
+import cn.brimetec.chat.kit.group.GroupViewModel
+import cn.brimetec.chat.kit.user.UserViewModel
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.model.GroupInfo
 import cn.wildfirechat.remote.ChatManager
@@ -60,7 +60,7 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
     private val mDataList: java.util.ArrayList<ActivityModel> = java.util.ArrayList()
 
     private val groupViewModel by lazy {
-        ViewModelProvider(this).get(s_2::class.java)
+        ViewModelProvider(this).get(GroupViewModel::class.java)
     }
 
 
@@ -400,7 +400,7 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
 
     private fun quitGroup(groupId: String) {
         val aBoolean: GroupInfo? = groupViewModel.N(groupId, true)
-        val userViewModel = ViewModelProvider(this).get(i_2::class.java)
+        val userViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
         LogUtils.d("userViewModel.userId=${userViewModel.C()}")
         // The group id is the activity id as a string. If the current userId is the group owner, J
         // is used and a failure shows the disband-failed toast. Otherwise n0 is used and a failure
