@@ -45,6 +45,22 @@ public class ShareActivityMessageContent extends MessageContent {
         return picture;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getLimit() {
+        return limit;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);

@@ -7,14 +7,10 @@ public class OperateResult<T> {
     private final T result;
     private final int code;
 
-    public OperateResult(T result) {
+    /** code 0 is success. */
+    public OperateResult(T result, int code) {
         this.result = result;
-        this.code = 0;
-    }
-
-    public OperateResult(int errorCode) {
-        this.result = null;
-        this.code = errorCode;
+        this.code = code;
     }
 
     public boolean isSuccess() {

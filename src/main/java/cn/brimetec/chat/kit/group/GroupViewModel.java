@@ -43,12 +43,12 @@ public class GroupViewModel extends ViewModel {
         ChatManagerHolder.gChatManager.createGroup(groupId, name, memberIds, new GeneralCallback2.GeneralCallback2Default() {
             @Override
             public void onSuccess(String id) {
-                data.setValue(new OperateResult<>(id));
+                data.setValue(new OperateResult<>(id, 0));
             }
 
             @Override
             public void onFailure(int code) {
-                data.setValue(new OperateResult<>(code));
+                data.setValue(new OperateResult<>(null, code));
             }
         });
         return data;
