@@ -101,6 +101,9 @@ public final class ChatServer {
 
     synchronized List<Message> messages(String viewer, Conversation c) {
         List<Message> list = new ArrayList<>();
+        if (c == null || c.target == null) {
+            return list;
+        }
         List<Message> thread = threads.get(key(viewer, c));
         if (thread != null) {
             for (Message m : thread) list.add(forViewer(viewer, m));
