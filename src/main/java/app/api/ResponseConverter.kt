@@ -23,7 +23,7 @@ public class ResponseConverter(
     public val dataKey: String = "data",
 ) : JSONConvert("1", "code", "msg") {
 
-    val gson = GsonBuilder().n().create()
+    val gson = GsonBuilder().serializeNulls().create()
 
     /**
      * Standard conversions run first. The code/data envelope is unwrapped only when NetConverter
