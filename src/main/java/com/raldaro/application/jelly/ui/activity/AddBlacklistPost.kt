@@ -15,6 +15,7 @@ import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 
 // Builds the POST request, executes it synchronously and converts the response body.
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.addBlacklistPost(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): Any {
     // Throws CancellationException before any request is built if the scope is already cancelled.
     this.coroutineContext.ensureActive()

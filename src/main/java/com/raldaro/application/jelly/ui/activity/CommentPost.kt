@@ -11,20 +11,21 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.m2_2
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 // Builds and executes a POST request, then converts the response body.
+@OptIn(ExperimentalStdlibApi::class)
 internal fun commentPost(
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): suspend CoroutineScope.() -> Any = {
-    m2_2.z(coroutineContext)
+    coroutineContext.ensureActive()
     val request = BodyRequest()
     request.X(path)
     request.U(Method.POST)
-    request.O(coroutineContext[o0_2.R])
+    request.O(coroutineContext[CoroutineExceptionHandler])
     request.g0(tag)
     block?.invoke(request)
     NetConfig.i()?.interceptor(request)

@@ -16,6 +16,7 @@ import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 
 // Builds the POST request, executes it synchronously and converts the response body.
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.getUserDetailPost(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): JellyUserInfoModel {
     // Cancelled scopes fail here, before the request or any interceptor runs.
     this.coroutineContext.ensureActive()

@@ -9,7 +9,7 @@ import com.drake.net.request.converter
 import com.drake.net.request.setKType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.postBooleanRequest(
     val requestBuilder = b_2().apply {
         X(path)
         U((Method.POST))
-        O(coroutineContext[o0_2.R])
+        O(coroutineContext[CoroutineExceptionHandler])
         g0(tag)
         block?.invoke(this)
     }

@@ -12,8 +12,9 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
+@OptIn(ExperimentalStdlibApi::class)
 internal fun CoroutineScope.postRequest(
     url: String,
     tag: Any? = null,
@@ -24,7 +25,7 @@ internal fun CoroutineScope.postRequest(
     val request = b_2()
     request.X(url)
     request.U(Method.POST)
-    request.O(coroutineContext[o0_2.R])
+    request.O(coroutineContext[CoroutineExceptionHandler])
     request.g0(tag)
     // init runs before the interceptor, so the interceptor sees the parameters that init added.
     init?.invoke(request)

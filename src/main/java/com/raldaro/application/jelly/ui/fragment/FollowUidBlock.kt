@@ -6,7 +6,7 @@ import com.drake.net.request.BodyRequest
 /**
  * Request block that adds the creator's uid under the key "uid".
  */
-private class FollowUidBlock(val contentModel: CircleContentModel) :
+internal class FollowUidBlock(val contentModel: CircleContentModel) :
     Function1<BodyRequest, Unit> {
     override fun invoke(builder: BodyRequest) {
         builder.s("uid", contentModel.createUserInfo.uid)

@@ -12,7 +12,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 // Executes a blocking POST request and converts the response body to a String
 @OptIn(ExperimentalStdlibApi::class)
@@ -26,7 +26,7 @@ private suspend fun CoroutineScope.postString(
     val builder = BodyRequest()
     builder.X(path)
     builder.method = Method.POST
-    builder.O(coroutineContext[o0_2.R])
+    builder.O(coroutineContext[CoroutineExceptionHandler])
     builder.g0(tag)
 
     // The caller's block runs before the interceptor call, so the interceptor sees its parameters.
