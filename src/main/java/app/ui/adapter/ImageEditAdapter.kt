@@ -7,7 +7,7 @@ import q0.Callback
 import com.raldaro.application.jelly.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.config.b_2
+import com.luck.picture.lib.config.PictureMimeType as b_2
 import com.luck.picture.lib.entity.LocalMedia
 import com.dravitro.circle.utils.image.ImageLoader
 import com.dravitro.circle.utils.imageselect.ImageSelectHelper

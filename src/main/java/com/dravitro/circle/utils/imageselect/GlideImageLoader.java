@@ -119,7 +119,7 @@ public class GlideImageLoader implements ImageLoadEngine {
     public void loadRoundedThumbnail(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // Requested at 180×180 px and center-cropped, so the thumbnail is square before rounding.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(cn.brimetec.chat.kit.R.drawable.empty_drawable)
                 .error(cn.brimetec.chat.kit.R.drawable.empty_drawable)
                 .fallback(cn.brimetec.chat.kit.R.drawable.empty_drawable)
@@ -163,7 +163,7 @@ public class GlideImageLoader implements ImageLoadEngine {
     public void loadCroppedThumbnail(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // A square 200×200 px crop. The empty drawable covers loading, error and a null url.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(cn.brimetec.chat.kit.R.drawable.empty_drawable)
                 .error(cn.brimetec.chat.kit.R.drawable.empty_drawable)
                 .fallback(cn.brimetec.chat.kit.R.drawable.empty_drawable)
