@@ -1,0 +1,82 @@
+package com.raldaro.application.jelly.testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.brimetec.chat.kit.ChatManagerHolder
+import cn.brimetec.chat.kit.net.ApiConfig
+import cn.wildfirechat.model.UserInfo
+import com.blankj.utilcode.util.SPStaticUtils
+import com.raldaro.application.jelly.backend.BackendServer
+import com.raldaro.application.jelly.backend.BackendStore
+import com.raldaro.application.jelly.util.AppInitializer
+import com.raldaro.application.jelly.util.UserSession
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Base of the job tests: the backend stand-in on 127.0.0.1, the app pointed at it and set up as after
+ * the privacy consent (AppInitializer), no user signed in until [signIn].
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class BackendTest {
+
+    lateinit var server: BackendServer
+    val store: BackendStore get() = server.store
+
+    @Before
+    fun startBackend() {
+        server = BackendServer().start()
+        ApiConfig.API_HOST = server.url()
+        ApiConfig.WEB_HOST = server.url()
+        SPStaticUtils.put(UserSession.spKeyPrivacyAgree, true)
+        UserSession.user = UserInfo()
+        AppInitializer(RuntimeEnvironment.getApplication()).init()
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
+
+    /** A user on the server, signed in on the app as a login leaves it (session and chat). */
+    fun signIn(mobile: String, name: String): BackendStore.User {
+        val user = store.addUser(mobile, name)
+        UserSession.user = UserInfo().apply {
+            uid = user.uid
+            token = user.token
+            displayName = name
+        }
+        UserSession.saveUserInfo()
+        ChatManagerHolder.gChatManager.connect(user.uid, user.token)
+        return user
+    }
+
+    /** Runs the main looper until [done] holds: requests answer on other threads. */
+    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every text shown under [view], in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
