@@ -41,7 +41,7 @@ public class MyTabLayout2 extends TabLayout {
 
                         // Selecting the parent also marks its children selected, so selector
                         // resources in the item switch together.
-                        RelativeLayout relativeLayout = tab.getCustomView().findViewById(com.drake.brv.R.id.parent);
+                        RelativeLayout relativeLayout = tab.getCustomView().findViewById(R.id.parent);
                         relativeLayout.setSelected(true);
                     }
                 }
@@ -55,7 +55,7 @@ public class MyTabLayout2 extends TabLayout {
                         tabLayoutText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         tabLayoutText.setTextColor(Color.parseColor("#666666"));
 
-                        RelativeLayout relativeLayout = tab.getCustomView().findViewById(com.drake.brv.R.id.parent);
+                        RelativeLayout relativeLayout = tab.getCustomView().findViewById(R.id.parent);
                         relativeLayout.setSelected(false);
                     }
                 }

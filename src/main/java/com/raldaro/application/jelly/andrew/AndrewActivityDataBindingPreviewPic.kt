@@ -15,7 +15,7 @@ abstract class AndrewActivityDataBindingPreviewPic<BV : ViewDataBinding> constru
     /**
      * Backed by a field set in init, which runs before the parent onCreate reads it.
      */
-    override val layoutId: Int
+    final override val layoutId: Int
 
     init {
         layoutId = layoutResId

@@ -17,7 +17,7 @@ abstract class AndrewActivityDataBindingToolBarPreviewPic<B : ViewDataBinding> c
     /**
      * Backed by a field set in init, which runs before the parent onCreate reads it.
      */
-    override val bodyLayoutId: Int
+    final override val bodyLayoutId: Int
 
     init {
         bodyLayoutId = bodyLayoutResId

@@ -35,7 +35,7 @@ fun loadImageWithHolder(imageView: ImageView, o: Any?, drawable: Drawable?, inte
     }
 
     val options = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .placeholder(R.drawable.picture_icon_placeholder)
         .error(R.drawable.picture_icon_placeholder)
         .fallback(R.drawable.picture_icon_placeholder)

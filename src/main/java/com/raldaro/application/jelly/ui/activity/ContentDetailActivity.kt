@@ -34,8 +34,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.dravitro.circle.utils.image.ImageLoader
 import utils.ListUtils
-import builder.VideoOptionBuilder
-import listener.VideoAllCallBack
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoAllCallBack
 import q0.Callback
 import event.ClassNameEvent
 import event.EventBus

@@ -1,0 +1,44 @@
+// Stand-in for zhpan BannerViewPager's BaseBannerAdapter (not served): pages inflated from getLayoutId and
+// filled by bindData, one per item of the banner's data.
+package com.zhpan.bannerview;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
+
+    final List<T> data = new ArrayList<>();
+    BannerViewPager.OnPageClickListener pageClickListener;
+
+    public abstract int getLayoutId(int viewType);
+
+    public abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
+
+    @NonNull
+    @Override
+    public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder<>(LayoutInflater.from(parent.getContext())
+                .inflate(getLayoutId(viewType), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
+        holder.itemView.setOnClickListener(v -> {
+            if (pageClickListener != null) {
+                pageClickListener.onPageClick(v, holder.getAdapterPosition());
+            }
+        });
+        bindData(holder, data.get(position), position, data.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+}
