@@ -1,0 +1,56 @@
+package com.raldaro.application.jelly.ui.activity
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.databinding.ActivityMainBinding
+import com.raldaro.application.jelly.R
+import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
+import com.raldaro.application.jelly.ui.window.PublishPopupWindow
+
+/**
+ * The home screen: the tabs activities, circle, messages and me, whose fragments are added to
+ * layoutContainer once and then shown and hidden (they react in onHiddenChanged), and the publish
+ * button, which opens PublishPopupWindow.
+ */
+class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.layout.activity_main) {
+
+    private val fragments = arrayOfNulls<Fragment>(4)
+    var currentTab = -1
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val tabs = listOf(bindingView.layoutA, bindingView.layoutB, bindingView.layoutMessage, bindingView.layoutMy)
+        tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showTab(index) } }
+        bindingView.layoutPublish.setOnClickListener {
+            PublishPopupWindow(this) { view -> publish(view.id) }.showBottom(bindingView.root)
+        }
+        showTab(0)
+    }
+
+    private fun newTab(index: Int): Fragment? = when (index) {
+        else -> null
+    }
+
+    fun showTab(index: Int) {
+        if (index == currentTab) return
+        val fragment = fragments[index] ?: newTab(index) ?: return
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.filterNotNull().forEach { transaction.hide(it) }
+        if (fragments[index] == null) {
+            fragments[index] = fragment
+            transaction.add(R.id.layoutContainer, fragment)
+        } else {
+            transaction.show(fragment)
+        }
+        transaction.commitNow()
+        listOf(bindingView.layoutA, bindingView.layoutB, bindingView.layoutMessage, bindingView.layoutMy)
+            .forEachIndexed { i, tab -> tab.isSelected = i == index }
+        currentTab = index
+    }
+
+    private fun publish(id: Int) {
+        when (id) {
+        }
+    }
+}
