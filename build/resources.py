@@ -20,7 +20,7 @@ import zipfile
 
 APP_PACKAGE = 'com.raldaro.application.jelly'
 # other packages whose R the app's own code imports
-EXTRA_APP_PACKAGES = ['cn.brimetec.chat.kit']
+EXTRA_APP_PACKAGES = ['cn.brimetec.chat.kit', 'com.luck.picture.lib']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))

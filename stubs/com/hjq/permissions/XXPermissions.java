@@ -27,6 +27,10 @@ public final class XXPermissions {
         return new XXPermissions(context);
     }
 
+    public XXPermissions permission(String... permissions) {
+        return permission(java.util.Arrays.asList(permissions));
+    }
+
     public XXPermissions permission(List<String> permissions) {
         this.permissions.addAll(permissions);
         return this;
@@ -43,6 +47,10 @@ public final class XXPermissions {
             return;
         }
         interceptor.launchPermissionRequest(activity(context), new ArrayList<>(permissions), callback);
+    }
+
+    public static boolean isGranted(Context context, String... permissions) {
+        return isGranted(context, java.util.Arrays.asList(permissions));
     }
 
     public static boolean isGranted(Context context, List<String> permissions) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import signature.SignatureKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * App-wide Glide helper. Methods taking an ImageView load asynchronously, while loadBitmap and
@@ -100,7 +100,7 @@ public final class ImageLoader {
                 .error(com.raldaro.application.jelly.R.mipmap.ic_app)
                 .fallback(com.raldaro.application.jelly.R.mipmap.ic_app)
                 .transform(new RoundedCorners(SizeUtils.dp2px(4)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(60, 60)
                 .encodeQuality(90);
 
@@ -130,7 +130,7 @@ public final class ImageLoader {
                 .error(com.raldaro.application.jelly.R.drawable.icon_app_header_placeholder)
                 .fallback(com.raldaro.application.jelly.R.drawable.icon_app_header_placeholder)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .encodeQuality(90);
         if (url == null) {
             return;
@@ -149,7 +149,7 @@ public final class ImageLoader {
      */
     public void loadPicture(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .error(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .fallback(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
@@ -163,7 +163,7 @@ public final class ImageLoader {
 
     public void loadRoundedImage(Context context, String url, ImageView imageView, int dp) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .error(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .fallback(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
@@ -178,11 +178,11 @@ public final class ImageLoader {
 
     public void loadCroppedRoundedImage(Context context, String url, ImageView imageView, int dp) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .error(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .fallback(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
-                .transform(new Transformation[]{new l_2(), new RoundedCorners(SizeUtils.dp2px(dp))})
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(dp))})
                 .encodeQuality(90);
 
         Glide.with(context.getApplicationContext())
@@ -201,9 +201,9 @@ public final class ImageLoader {
                 .error(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .fallback(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .encodeQuality(90)
-                .signature(new SignatureKey(System.currentTimeMillis()));
+                .signature(new ObjectKey(System.currentTimeMillis()));
 
         Glide.with(context)
                 .load(url)
@@ -216,7 +216,7 @@ public final class ImageLoader {
         RequestOptions requestOptions = new RequestOptions()
                 .frame(0)
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .error(com.luck.picture.lib.R.drawable.picture_icon_placeholder)
                 .fallback(com.luck.picture.lib.R.drawable.picture_icon_placeholder)

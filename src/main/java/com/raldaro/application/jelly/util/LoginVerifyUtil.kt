@@ -123,8 +123,8 @@ object LoginVerifyUtil {
             setPrivacyTextSize(10)
 
             val arrayList = ArrayList<PrivacyBean>()
-            arrayList.add(PrivacyBean("用户协议", ApiEndpoints.agreementUrl, ""))
-            arrayList.add(PrivacyBean("隐私协议", ApiEndpoints.privacyUrl, ""))
+            arrayList.add(PrivacyBean("用户协议", ApiEndpoints.getAgreementUrl(), ""))
+            arrayList.add(PrivacyBean("隐私协议", ApiEndpoints.getPrivacyUrl(), ""))
             setPrivacyNameAndUrlBeanList(arrayList)
             setPrivacyNavColor(activity.resources.getColor(R.color.white))
             setPrivacyNavTitleTextColor(activity.resources.getColor(R.color.black))
@@ -315,9 +315,9 @@ object LoginVerifyUtil {
                         GsonUtils.fromJson(JsonUtils.getString(json, "data"), UserInfo::class.java)
                     // The user is stored before notifying, so observers of channel "1" see the new
                     // user.
-                    AppUserStore.user = userInfo
-                    AppUserStore.saveUserInfo(userInfo)
-                    gChatManager.V1(AppUserStore.user.uid, AppUserStore.user.token)
+                    UserSession.user = userInfo
+                    UserSession.saveUserInfo(userInfo)
+                    gChatManager.V1(UserSession.user.uid, UserSession.user.token)
                     // This closes the auth page through the observer registered in init.
                     EventBus.with<Boolean>("1").postLiveData(true)
                 }
@@ -325,7 +325,7 @@ object LoginVerifyUtil {
                     val message = JsonUtils.getString(json, "msg")
                     val dialogMsg = if (message.isEmpty())
                         context.resources.getString(R.string.login_off_description) else message
-                    JellyNormalDialog(context, "提示", dialogMsg, confirmText = "确定", showCancel = false).show()
+                    JellyNormalDialog(context, "提示", dialogMsg, rightText = "确定").show()
                 }
                 else -> ToastUtils.showShort(JsonUtils.getString(json, "msg"))
             }

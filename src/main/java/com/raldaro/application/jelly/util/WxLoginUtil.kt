@@ -67,8 +67,7 @@ class WxLoginUtil constructor(val fragmentActivity: FragmentActivity) {
                             fragmentActivity,
                             "提示",
                             msg.ifEmpty { fragmentActivity.resources.getString(R.string.login_off_description) },
-                            confirmText = "确定",
-                            showCancel = false
+                            rightText = "确定"
                         ).show()
                     }
                     1 -> {

@@ -45,7 +45,7 @@ class BlacklistActivity : AndrewActivityDataBindingToolBar<ActivityBlacklistBind
                 val model: JellyUserInfoModel = getModel()
                 val binding = getBinding<ItemBlacklistBinding>()
                 binding.imgAvatar.run {
-                    ImageLoader.getInstance().display(context, model.portrait, this)
+                    ImageLoader.getInstance().loadAvatar(context, model.portrait, this)
                 }
                 binding.tvName.text = model.displayName
 

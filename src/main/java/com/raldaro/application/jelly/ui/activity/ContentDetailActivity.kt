@@ -205,16 +205,16 @@ class ContentDetailActivity :
             // activity. The code below still runs meanwhile and fills the page behind the dialog.
             if (contentModel?.contentDetailInfo?.if_del == 1) {
                 JellyNormalDialog(
-                    pContext = this@ContentDetailActivity,
-                    pTitle = "提示",
-                    pContentText = "内容已被删除，无法查看哦",
-                    pPositiveText = "确定",
-                    pPositiveClickListener = object : Callback<View>() {
+                    context = this@ContentDetailActivity,
+                    title = "提示",
+                    content = "内容已被删除，无法查看哦",
+                    rightText = "确定",
+                    rightCallback = object : Callback<View> {
                         override fun callback(out: View?) {
                             finish()
                         }
                     },
-                    pCancelable = false
+                    canceledOnTouchOutside = false
                 ).show()
             }
             // Any type other than "picture" is treated as video.
@@ -458,12 +458,12 @@ class ContentDetailActivity :
             return
         }
         JellyNormalDialog(
-            pContext = this,
-            pTitle = "提示",
-            pContentText = "确定删除当前评论吗？",
-            pNegativeText = "取消",
-            pPositiveText = "确定",
-            pPositiveClickListener = object : Callback<View>() {
+            context = this,
+            title = "提示",
+            content = "确定删除当前评论吗？",
+            leftText = "取消",
+            rightText = "确定",
+            rightCallback = object : Callback<View> {
                 override fun callback(out: View?) {
                     scopeDialog {
                         Post<String>("/tdp/delete") {

@@ -74,9 +74,9 @@ class LoginBindingMobileCodeActivity : AndrewActivityDataBindingToolBar<Activity
                     JellyNormalDialog(
                         this@LoginBindingMobileCodeActivity,
                         title = "提示",
-                        message = newMessage,
-                        yesText = "确定",
-                        cancelable = false,
+                        content = newMessage,
+                        rightText = "确定",
+                        canceledOnTouchOutside = false,
                     ).show()
                 }
                 1 -> {   //成功
@@ -132,9 +132,9 @@ class LoginBindingMobileCodeActivity : AndrewActivityDataBindingToolBar<Activity
                     JellyNormalDialog(
                         this@LoginBindingMobileCodeActivity,
                         title = "提示",
-                        message = newMessage,
-                        yesText = "确定",
-                        cancelable = false,
+                        content = newMessage,
+                        rightText = "确定",
+                        canceledOnTouchOutside = false,
                     ).show()
                 }
                 1 -> {   //成功

@@ -46,11 +46,11 @@ class LoginRegisterMobileActivity :
                 // position is ignored.
                 when (position) {
                     0 -> WebViewActivity.goIntent(
-                        this@LoginRegisterMobileActivity, "《用户服务协议》", ApiEndpoints.agreementUrl
+                        this@LoginRegisterMobileActivity, "《用户服务协议》", ApiEndpoints.getAgreementUrl()
                     )
 
                     1 -> WebViewActivity.goIntent(
-                        this@LoginRegisterMobileActivity, "《隐私协议》", ApiEndpoints.privacyUrl
+                        this@LoginRegisterMobileActivity, "《隐私协议》", ApiEndpoints.getPrivacyUrl()
                     )
                 }
             }

@@ -25,13 +25,13 @@ class SplashActivity() : AndrewActivity(R.layout.activity_splash) {
         val agreementStart = "如果您不同意《用户服务协议》和《隐私协议》，很遗憾我们将无法为您提供服务。您需要同意以上协议后，才能使用。\n我们将严格按照法律法规要求和业界成熟的安全标准，采取相应的安全措施来保护您的个人信息。".indexOf("《用户服务协议》")
         val privacyStart = "如果您不同意《用户服务协议》和《隐私协议》，很遗憾我们将无法为您提供服务。您需要同意以上协议后，才能使用。\n我们将严格按照法律法规要求和业界成熟的安全标准，采取相应的安全措施来保护您的个人信息。".indexOf("《隐私协议》")
         spannableString.setSpan(
-            createWebLinkSpan(this, "《用户服务协议》", ApiEndpoints.agreementUrl),
+            createWebLinkSpan(this, "《用户服务协议》", ApiEndpoints.getAgreementUrl()),
             agreementStart,
             agreementStart + 8,
             0
         )
         spannableString.setSpan(
-            createWebLinkSpan(this, "《隐私协议》", ApiEndpoints.privacyUrl),
+            createWebLinkSpan(this, "《隐私协议》", ApiEndpoints.getPrivacyUrl()),
             privacyStart,
             privacyStart + 6,
             0
@@ -94,13 +94,13 @@ class SplashActivity() : AndrewActivity(R.layout.activity_splash) {
                 "《隐私协议》"
             )
             spannableString.setSpan(
-                createWebLinkSpan(this, "《用户服务协议》", ApiEndpoints.agreementUrl),
+                createWebLinkSpan(this, "《用户服务协议》", ApiEndpoints.getAgreementUrl()),
                 agreementStart,
                 agreementStart + 8,
                 0
             )
             spannableString.setSpan(
-                createWebLinkSpan(this, "《隐私协议》", ApiEndpoints.privacyUrl),
+                createWebLinkSpan(this, "《隐私协议》", ApiEndpoints.getPrivacyUrl()),
                 privacyStart,
                 privacyStart + 6,
                 0

@@ -32,14 +32,14 @@ class UserSettingActivity :
             WebViewActivity.goIntent(
                 this,
                 "隐私协议",
-                ApiEndpoints.privacyUrl
+                ApiEndpoints.getPrivacyUrl()
             )
         }
         bv.tvB.setOnClickListener {
             WebViewActivity.goIntent(
                 this,
                 "用户服务协议",
-                ApiEndpoints.agreementUrl
+                ApiEndpoints.getAgreementUrl()
             )
         }
         // Shows the version name with a "v" prefix, e.g. "1.2.0" becomes "v1.2.0".

@@ -25,9 +25,9 @@ class WebViewActivity : AndrewActivityDataBindingToolBar<ActivityJerryWebBinding
         // Extra keys must match those written in goIntent. An absent title keeps the toolbar text.
         val barTitle = intent.getStringExtra("intentKey1")
         if (barTitle != null) {
-            this.getAndrewBarBinding().barTvTitle.text = barTitle
+            this.andrewBarBinding.barTvTitle.text = barTitle
         }
-        val webView = (this.getBindingView() as ActivityJerryWebBinding).webview
+        val webView = (this.bindingView as ActivityJerryWebBinding).webview
         // mixedContentMode needs API 21. Compatibility mode lets an https page load some http
         // resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -98,7 +98,7 @@ class ShareDialog(context: Context) : AlertDialog(context) {
             data?.let {
                 val shareData = ShareData(
                     "",
-                    it.activitynname, it.activitydesc, ApiEndpoints.activityDetailUrl+it.id
+                    it.activitynname, it.activitydesc, ApiEndpoints.getActivityDetailUrl()+it.id
                 )
                 // The share content is stored on the shared enum constant just before the call, so
                 // each tap overwrites it with this activity's data.
@@ -111,7 +111,7 @@ class ShareDialog(context: Context) : AlertDialog(context) {
             data?.let {
                 val shareData = ShareData(
                     "",
-                    it.activitynname, it.activitydesc, ApiEndpoints.activityDetailUrl+it.id
+                    it.activitynname, it.activitydesc, ApiEndpoints.getActivityDetailUrl()+it.id
                 )
                 ShareType.FRIEND_PROFILE.shareData=shareData
                 ShareHelper.shareByTypeAndPlatform(context, SharePlatType.WECHAT, ShareType.FRIEND_PROFILE, imageDataBitmap)

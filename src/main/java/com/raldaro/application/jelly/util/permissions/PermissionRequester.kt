@@ -83,7 +83,7 @@ class PermissionRequester(
                     callback
             )
             dialogRef.element = PermissionDescriptionDialog( context = requester.context,title = "访问地理位置信息权限说明",
-                message = "用于在地图显示您当前的位置信息，包括但不限于内容、服务或用户等，以提升浏览体验，或帮助您在发布信息或互动中展示位置，不授权该权限不影响app正常使用。")
+                content = "用于在地图显示您当前的位置信息，包括但不限于内容、服务或用户等，以提升浏览体验，或帮助您在发布信息或互动中展示位置，不授权该权限不影响app正常使用。")
             dialogRef.element?.show()
         }
     }
@@ -103,7 +103,7 @@ class PermissionRequester(
                     callback
             )
             dialogRef.element = PermissionDescriptionDialog( context = requester.context,title = "访问地理位置信息权限说明",
-                message = "用于在地图显示您当前的位置信息，包括但不限于内容、服务或用户等，以提升浏览体验，或帮助您在发布信息或互动中展示位置，不授权该权限不影响app正常使用。")
+                content = "用于在地图显示您当前的位置信息，包括但不限于内容、服务或用户等，以提升浏览体验，或帮助您在发布信息或互动中展示位置，不授权该权限不影响app正常使用。")
             dialogRef.element?.show()
         }
     }
@@ -141,11 +141,11 @@ class PermissionRequester(
                 JellyNormalDialog(
                         context = context,
                         title = "提示",
-                        message = "开启定位权限后，将为您显示当前位置，提升用户体验。不开启不影响app正常使用",
-                        negativeText = "不开启",
-                        positiveText = "去开启",
-                        onCancelClickCallback = CancelClickListener(),
-                        onPositiveClickCallback = object : Callback<View> {
+                        content = "开启定位权限后，将为您显示当前位置，提升用户体验。不开启不影响app正常使用",
+                        leftText = "不开启",
+                        rightText = "去开启",
+                        leftCallback = CancelClickListener(),
+                        rightCallback = object : Callback<View> {
                             override fun callback(param: View?) {
                                 //跳转权限设置页
                                 XXPermissions.startPermissionActivity(
@@ -260,11 +260,11 @@ class PermissionRequester(
                 JellyNormalDialog(
                         context = context,
                         title = "提示",
-                        message = "开启定位权限后，将为您显示当前位置，提升用户体验。不开启不影响app正常使用",
-                        negativeText = "不开启",
-                        positiveText = "去开启",
-                        onCancelClickCallback = BlockClickListener(block),
-                        onPositiveClickCallback = object : Callback<View> {
+                        content = "开启定位权限后，将为您显示当前位置，提升用户体验。不开启不影响app正常使用",
+                        leftText = "不开启",
+                        rightText = "去开启",
+                        leftCallback = BlockClickListener(block),
+                        rightCallback = object : Callback<View> {
                             override fun callback(param: View?) {
                                 //跳转权限设置页
                                 XXPermissions.startPermissionActivity(
@@ -387,14 +387,14 @@ class PermissionRequester(
                                     JellyNormalDialog(
                                             context = context,
                                             title = "提示",
-                                            message = "开启定位权限后，将显示附近您可能感兴趣的相关信息",
-                                            negativeText = "不开启",
-                                            positiveText = "去开启",
-                                            onCancelClickCallback = object : Callback<View> {
+                                            content = "开启定位权限后，将显示附近您可能感兴趣的相关信息",
+                                            leftText = "不开启",
+                                            rightText = "去开启",
+                                            leftCallback = object : Callback<View> {
                                                 override fun callback(param: View?) {
                                                 }
                                             },
-                                            onPositiveClickCallback = object : Callback<View> {
+                                            rightCallback = object : Callback<View> {
                                                 override fun callback(param: View?) {
                                                     // allPermissions is the list the interceptor
                                                     // received, which here equals permissions.
@@ -407,7 +407,7 @@ class PermissionRequester(
                                     ).show()
                                 } else {
                                     dialogRef.element = PermissionDescriptionDialog( context = context,title = "访问地理位置信息权限说明",
-                                        message = "用于显示附近您可能感兴趣的相关信息，包括但不限于内容、服务或用户等，以提升浏览体验，或帮助您在发布信息或互动中展示位置，不授权该权限不影响app正常使用。")
+                                        content = "用于显示附近您可能感兴趣的相关信息，包括但不限于内容、服务或用户等，以提升浏览体验，或帮助您在发布信息或互动中展示位置，不授权该权限不影响app正常使用。")
                                     dialogRef.element?.show()
                                 }
                             }
@@ -468,10 +468,10 @@ class PermissionRequester(
                             JellyNormalDialog(
                                     context = context,
                                     title = "提示",
-                                    message = "您还没有开启存储权限，开启后即可查看相册照片。",
-                                    negativeText = "不开启",
-                                    positiveText = "去开启",
-                                    onPositiveClickCallback = object : Callback<View> {
+                                    content = "您还没有开启存储权限，开启后即可查看相册照片。",
+                                    leftText = "不开启",
+                                    rightText = "去开启",
+                                    rightCallback = object : Callback<View> {
                                         override fun callback(param: View?) {
                                             XXPermissions.startPermissionActivity(
                                                     context,
@@ -485,7 +485,7 @@ class PermissionRequester(
                             // dismiss it. On the guide-dialog path it stays null.
                             dialogRef.element = PermissionDescriptionDialog(
                                context = context, title = "访问存储权限说明",
-                            message = "当你使用app时，会在修改头像、叫人一起、分享视频、图片时访问存储、相机、录音权限。不授权上述权限，不影响app其他功能正常使用。")
+                            content = "当你使用app时，会在修改头像、叫人一起、分享视频、图片时访问存储、相机、录音权限。不授权上述权限，不影响app其他功能正常使用。")
                             dialogRef.element?.show()
                         }
                     }
