@@ -421,7 +421,9 @@ class BackendApi {
     }
 
     private Object oneKeyLogin(Req r) {
-        String mobile = db.oneKeyTokens.get(r.s("loginToken"));
+        // The number the carrier resolves the token to: the one-tap stand-in's tokens are "jv-<number>-<nonce>".
+        String[] token = r.s("loginToken").split("-");
+        String mobile = token.length > 2 && token[0].equals("jv") ? token[1] : null;
         if (mobile == null) throw fail("一键登录失败，请使用验证码登录");
         return user(login(mobile), null, true);
     }

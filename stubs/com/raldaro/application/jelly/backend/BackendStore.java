@@ -113,8 +113,6 @@ public class BackendStore {
     public final List<Comment> comments = new ArrayList<>();
     public final List<Map<String, Object>> complaints = new ArrayList<>();
     public final List<Sms> sms = new ArrayList<>();
-    /** One-tap login tokens (as the carrier would resolve them) to mobile numbers. */
-    public final Map<String, String> oneKeyTokens = new HashMap<>();
     public final Map<String, List<String>> searchHistory = new HashMap<>();
     /** uid + ":" + list name to the time that list was last read. */
     public final Map<String, LocalDateTime> readMarks = new HashMap<>();
