@@ -34,13 +34,14 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
 
     fun showTab(index: Int) {
         if (index == currentTab) return
-        val fragment = fragments[index] ?: newTab(index) ?: return
+        // A tab whose fragment is not in the build yet is still selected, over an empty container.
+        val fragment = fragments[index] ?: newTab(index)
         val transaction = supportFragmentManager.beginTransaction()
         fragments.filterNotNull().forEach { transaction.hide(it) }
-        if (fragments[index] == null) {
+        if (fragment != null && fragments[index] == null) {
             fragments[index] = fragment
             transaction.add(R.id.layoutContainer, fragment)
-        } else {
+        } else if (fragment != null) {
             transaction.show(fragment)
         }
         transaction.commitNow()

@@ -11,7 +11,7 @@ import com.raldaro.application.jelly.andrew.AndrewActivity
 import com.raldaro.application.jelly.util.AppInitializer
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import createWebLinkSpan
+import unnamed.createWebLinkSpan
 
 class SplashActivity() : AndrewActivity(R.layout.activity_splash) {
     private val handle = Handler()
@@ -25,13 +25,13 @@ class SplashActivity() : AndrewActivity(R.layout.activity_splash) {
         val agreementStart = "如果您不同意《用户服务协议》和《隐私协议》，很遗憾我们将无法为您提供服务。您需要同意以上协议后，才能使用。\n我们将严格按照法律法规要求和业界成熟的安全标准，采取相应的安全措施来保护您的个人信息。".indexOf("《用户服务协议》")
         val privacyStart = "如果您不同意《用户服务协议》和《隐私协议》，很遗憾我们将无法为您提供服务。您需要同意以上协议后，才能使用。\n我们将严格按照法律法规要求和业界成熟的安全标准，采取相应的安全措施来保护您的个人信息。".indexOf("《隐私协议》")
         spannableString.setSpan(
-            createWebLinkSpan(this, "《用户服务协议》", ApiEndpoints.getAgreementUrl()),
+            createWebLinkSpan("《用户服务协议》", ApiEndpoints.getAgreementUrl()),
             agreementStart,
             agreementStart + 8,
             0
         )
         spannableString.setSpan(
-            createWebLinkSpan(this, "《隐私协议》", ApiEndpoints.getPrivacyUrl()),
+            createWebLinkSpan("《隐私协议》", ApiEndpoints.getPrivacyUrl()),
             privacyStart,
             privacyStart + 6,
             0
@@ -65,7 +65,7 @@ class SplashActivity() : AndrewActivity(R.layout.activity_splash) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setImmersiveStatusBar(true)
+        immersiveStatusBar = true
         super.onCreate(savedInstanceState)
         // A launcher relaunch while this task already holds other activities closes this extra
         // splash, so the existing task is shown instead of a second splash on top of it.
@@ -94,13 +94,13 @@ class SplashActivity() : AndrewActivity(R.layout.activity_splash) {
                 "《隐私协议》"
             )
             spannableString.setSpan(
-                createWebLinkSpan(this, "《用户服务协议》", ApiEndpoints.getAgreementUrl()),
+                createWebLinkSpan("《用户服务协议》", ApiEndpoints.getAgreementUrl()),
                 agreementStart,
                 agreementStart + 8,
                 0
             )
             spannableString.setSpan(
-                createWebLinkSpan(this, "《隐私协议》", ApiEndpoints.getPrivacyUrl()),
+                createWebLinkSpan("《隐私协议》", ApiEndpoints.getPrivacyUrl()),
                 privacyStart,
                 privacyStart + 6,
                 0
