@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiEndpoints
 import com.raldaro.application.jelly.R
@@ -19,6 +20,7 @@ import com.raldaro.application.jelly.model.share.share_type.ShareData
 import com.raldaro.application.jelly.model.share.share_type.ShareType
 import com.raldaro.application.jelly.util.ShareHelper
 import com.raldaro.application.jelly.util.UserSession
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -51,7 +53,7 @@ class ShareDialog(context: Context) : AlertDialog(context) {
 
 
     private fun getFriend() {
-        scopeNetLife {
+        (ActivityUtils.getActivityByContext(context) as LifecycleOwner).scopeNetLife {
             // Only the first page of at most 10 friends is requested.
             val list = Post<List<JellyUserInfoModel>?>("/trelation/getFriends") {
                 param("uid", UserSession.user.uid)
@@ -78,7 +80,7 @@ class ShareDialog(context: Context) : AlertDialog(context) {
                 if (itemViewType == R.layout.item_share_friend) {
                     val model = getModel<JellyUserInfoModel>()
                     val imgAvatar = findView<ImageView>(R.id.imgAvatar)
-                    ImageLoader.getInstance().loadImage(imgAvatar.context, model.portrait, imgAvatar)
+                    ImageLoader.getInstance().loadAvatar(imgAvatar.context, model.portrait, imgAvatar)
                     findView<TextView>(R.id.tvName).text = model.displayName
                     itemView.setOnClickListener {
                         friendItemClickListener?.onItemClick(modelPosition, model)
