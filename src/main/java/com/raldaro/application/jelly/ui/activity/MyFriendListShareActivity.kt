@@ -50,8 +50,8 @@ class MyFriendListShareActivity : UserFriendListActivity() {
             onBind {
                 val model = getModel<JellyUserInfoModel>()
                 val imgAvatar = itemView.findViewById<ImageView>(R.id.imgAvatar)
-                val tvUserName = itemView.findViewById<TextView>(R.id.tvUserName)
-                ImageLoader.getInstance().loadImage(imgAvatar.context, model.portrait, imgAvatar)
+                val tvUserName = itemView.findViewById<TextView>(R.id.tvName)
+                ImageLoader.getInstance().loadAvatar(imgAvatar.context, model.portrait, imgAvatar)
                 tvUserName.text = model.displayName
 
                 itemView.setOnClickListener {
