@@ -61,7 +61,7 @@ class MapMarkerChooseUtil(activity: Activity, mMapView: MapView) {
      * that keeps it sees it change on the next search.
      */
     val poiList: ArrayList<PoiInfo> = ArrayList()
-    var resultCallback: BiCallback<Location?, List<PoiInfo?>?>? =
+    var resultCallback: BiCallback<Location, List<PoiInfo>>? =
         null
 
     private var zoomLevel = 15f
@@ -174,11 +174,11 @@ class MapMarkerChooseUtil(activity: Activity, mMapView: MapView) {
                             0L,
                             result.location.latitude,
                             result.location.longitude,
-                            address = result.address,
+                            street = result.address,
                             city = result.addressDetail.city,
                             province = result.addressDetail.province,
-                            area = result.addressDetail.district,
-                            simpleDescription = name
+                            district = result.addressDetail.district,
+                            placeName = name
                         ), poiList
                     )
                 }

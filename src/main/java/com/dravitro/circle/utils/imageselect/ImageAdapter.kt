@@ -48,7 +48,7 @@ class ImageAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.app_i
             // the limit.
             ImageSelectHelper.requestImageSelection(context, selectList, if (typeMedia == 1) maxNumImg else secondaryMediaType, if (typeMedia ==
                 1
-            ) PictureMimeType.A() else PictureMimeType.F(), camera = true, requestCode = requestCode)
+            ) PictureMimeType.A() else PictureMimeType.F(), isCompressed = true, camera = true, requestCode = requestCode)
         } else {
             if (typeMedia == 1) {
                 ImageSelectHelper.openGallery(context, i, selectList)

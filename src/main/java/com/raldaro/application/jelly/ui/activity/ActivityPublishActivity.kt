@@ -222,7 +222,7 @@ class ActivityPublishActivity :
         }.setTextXOffset(0, 0, 0)
             .setLineSpacingMultiplier(2.5f)
             .setTextColorCenter(ContextCompat.getColor(this, R.color._333333))
-            .build()
+            .build<String>()
             .apply { setPicker(pickerArray) }
     }
 
@@ -535,20 +535,20 @@ class ActivityPublishActivity :
             val fileList = async { FileUploader().submitAll3(localFileList) }.await()
 
             val newActivityParam = ActivityRequestParam(
-                activityType = activityTypeChecked?.activitytype ?: 0,
+                activitytype = activityTypeChecked?.activitytype ?: 0,
                 activitynname = title,
-                startdate = "${startTime}:00",
-                enddate = "${endTime}:00",
-                activityaddrx = locationChoose!!.latitude,
-                activityaddry = locationChoose!!.longitude,
+                starttime = "${startTime}:00",
+                endtime = "${endTime}:00",
+                activity_lat = locationChoose!!.latitude,
+                activity_lon = locationChoose!!.longitude,
                 address = locationChoose?.placeName ?: "",
-                peoplenum = peopleNumber,
+                personlimit = peopleNumber,
                 sexlimit = sexlimit,
                 activitydesc = desc,
-                uid = UserSession.user.uid,
-                latitude = UserSession.currentLocation.latitude,
-                longitude = UserSession.currentLocation.longitude,
-                files = fileList
+                create_user_id = UserSession.user.uid,
+                user_lat = UserSession.currentLocation.latitude,
+                user_lon = UserSession.currentLocation.longitude,
+                fileList = fileList
             )
             // A null activityModel creates a new activity. Otherwise the same parameters modify
             // the existing one.

@@ -16,7 +16,7 @@ import com.drake.net.utils.scopeDialog
 
 class ActivityPublishDescriptionActivity :
     AndrewActivityDataBindingToolBar<ActivityPublishDescriptionBinding>(
-        title = "简介", layout = R.layout.activity_publish_decription
+        barTitle = "简介", bodyLayoutResId = R.layout.activity_publish_decription
     ) {
     /**
      * Called with untrimmed text, so input of only spaces passes this check, unlike the save

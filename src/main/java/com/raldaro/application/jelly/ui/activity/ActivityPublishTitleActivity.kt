@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 
 class ActivityPublishTitleActivity :
     AndrewActivityDataBindingToolBar<ActivityPublishTitleBinding>(
-        title = "标题", layout = R.layout.activity_publish_title
+        barTitle = "标题", bodyLayoutResId = R.layout.activity_publish_title
     ) {
 
     override fun initView() {

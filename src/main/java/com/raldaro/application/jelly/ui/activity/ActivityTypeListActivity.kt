@@ -33,7 +33,7 @@ class ActivityTypeListActivity : AndrewActivityDataBindingToolBar<ActivityTypeLi
                 // selection is a different instance from the fetched items.
                 response.forEach { activityType ->
                     if (activityTypeChecked!!.activitytype.equals(activityType.activitytype)) {
-                        activityType.checked = true
+                        activityType.isChecked = true
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.raldaro.application.jelly.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
@@ -51,6 +52,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
 
     private fun publish(id: Int) {
         when (id) {
+            R.id.imgA, R.id.tvA -> startActivity(Intent(this, ActivityPublishActivity::class.java))
         }
     }
 }

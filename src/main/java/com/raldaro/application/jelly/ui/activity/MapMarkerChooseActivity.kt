@@ -39,7 +39,7 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
      */
     val mapMarkerChooseUtil: MapMarkerChooseUtil by lazy {
         MapMarkerChooseUtil(this@MapMarkerChooseActivity, bindingView.mapView).apply {
-            setResultCallback(PoiSearchCallback(this@MapMarkerChooseActivity))
+            resultCallback = PoiSearchCallback(this@MapMarkerChooseActivity)
         }
     }
     val mInfoList: ArrayList<PoiInfo> by lazy { ArrayList() }
@@ -93,7 +93,7 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
         }
         initRcy()
         if (citylimit) {
-            mapMarkerChooseUtil.getDistrictSearch().searchDistrict(
+            mapMarkerChooseUtil.districtSearch.searchDistrict(
                 DistrictSearchOption().cityName(UserSession.currentLocation.city),
             )
         }
@@ -152,7 +152,7 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
             // curIndex back to 0.
             curIndex = -1
             KeyboardUtils.hideSoftInput(this)
-            mapMarkerChooseUtil.getSuggestionSearch().requestSuggestion(
+            mapMarkerChooseUtil.suggestionSearch.requestSuggestion(
                 SuggestionSearchOption().keyword(content).city(UserSession.currentLocation.city)
                     .citylimit(
                         citylimit,
@@ -217,8 +217,8 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
             LogUtils.d("onInit: " + poiInfo.location.latitude + "===" + poiInfo.location.longitude)
             location = Location(
                 0L,
-                address = poiInfo.address,
-                area = area,
+                street = poiInfo.address,
+                district = area,
                 city = homeCity,
                 placeName = poiInfo.name,
                 province = province,
@@ -239,7 +239,7 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
 
     override fun onDestroy() {
         super.onDestroy()
-        mapMarkerChooseUtil.onDestroy()
+        mapMarkerChooseUtil.release()
     }
 
     override fun onPause() {

@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.d0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravitro.circle.App;
 
@@ -73,7 +73,7 @@ public class MediaHelper2 {
     /**
      * Returns null if the source is rejected. The retriever is released on both paths.
      */
-    public Bitmap getLocalVideoBitmap(String uri){
+    public Bitmap getLocalVideoBitmap(String uri) throws IOException {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             mmr.setDataSource(uri);//获得第一帧图片
@@ -93,7 +93,7 @@ public class MediaHelper2 {
      * Same extraction as getLocalVideoBitmap but synchronous on the caller's thread. On failure
      * the view keeps its current image.
      */
-    public void loadFirst(String uri, @NonNull ImageView imageView){
+    public void loadFirst(String uri, @NonNull ImageView imageView) throws IOException {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         Bitmap frameAtTime = null;
         try {
@@ -112,7 +112,7 @@ public class MediaHelper2 {
     public void loadFirstWithGlide(Context context, String uri, ImageView imageView, long frameMS){
         // Glide's frameOf takes microseconds, so frameMS is passed through as microseconds.
         RequestOptions options = RequestOptions.frameOf(frameMS)
-                .set(d0_2.h, MediaMetadataRetriever.OPTION_CLOSEST);//取最接近的帧
+                .set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);//取最接近的帧
 
         // 不改变图片，只提供磁盘缓存键
         BitmapTransformation rotateTransform = new BitmapTransformation() {

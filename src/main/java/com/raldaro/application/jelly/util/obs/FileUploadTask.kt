@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch
 class FileUploadTask(
     private val obsClient: ObsClient,
     private val bucketName: String,
+    private val obsServerUrl: String,
     private val downLatch: CountDownLatch,
     private val jellyFile: JellyFile,
     private val listener: FileUploadListener
@@ -97,7 +98,7 @@ class FileUploadTask(
         file2?.let {
             val fileKey = "${UserSession.user.uid}_${it.name}"
             fileUploadPoint(it, fileKey)?.let { result ->
-                fileMedia.video_pic = "http://file.example/$fileKey"
+                fileMedia.video_pic = "$obsServerUrl$fileKey"
                 it.delete()
             }
         }
@@ -105,7 +106,7 @@ class FileUploadTask(
             val fileKey = "${UserSession.user.uid}_${it.name}"
             fileUploadPoint(it, fileKey)?.let { result ->
                 fileMedia.file_name = fileKey
-                fileMedia.file_url = "http://file.example/$fileKey"
+                fileMedia.file_url = "$obsServerUrl$fileKey"
                 it.delete()
             }
         }
