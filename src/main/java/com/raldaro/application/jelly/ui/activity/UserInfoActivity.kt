@@ -30,7 +30,7 @@ import gender.GenderFormatter
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.Calendar
-import app.widget.picker.AddressPickerWrapper
+import app.widget.picker.PickerAddressWrapper
 import app.widget.picker.OnThreeLevelSelectListener
 
 class UserInfoActivity : AndrewActivityDataBindingToolBar<UserInfoBinding>("个人资料", R.layout.activity_user_info) {
@@ -51,7 +51,7 @@ class UserInfoActivity : AndrewActivityDataBindingToolBar<UserInfoBinding>("个�
     var avatar: String? = ""
     // 选择地址选择器
     private val mAddressPicker by lazy {
-        AddressPickerWrapper.loadAddressPickerWrapper(this, object : OnThreeLevelSelectListener<PickerAddressItem> {
+        PickerAddressWrapper.loadAddressPickerWrapper(this, object : OnThreeLevelSelectListener<PickerAddressItem> {
             override fun onOptionsSelect(options1: PickerAddressItem, options2: PickerAddressItem, options3: PickerAddressItem) {
                 val province = options1.item
                 val city = options2.item
