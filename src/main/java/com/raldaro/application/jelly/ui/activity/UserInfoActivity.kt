@@ -6,8 +6,8 @@ import android.content.Intent
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import builder.OptionsPickerBuilder
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import event.EventBus
 import cn.wildfirechat.model.UserInfo
 import com.raldaro.application.jelly.R
@@ -26,11 +26,11 @@ import com.dravitro.circle.utils.image.ImageLoader
 import com.dravitro.circle.utils.imageselect.ImageBean
 import com.dravitro.circle.utils.imageselect.ImageSelectHelper
 import app.databinding.UserInfoBinding
-import gender.GenderFormatter
+import util.GenderUtil as GenderFormatter
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.Calendar
-import app.widget.picker.AddressPickerWrapper
+import app.widget.picker.PickerAddressWrapper as AddressPickerWrapper
 import app.widget.picker.OnThreeLevelSelectListener
 
 class UserInfoActivity : AndrewActivityDataBindingToolBar<UserInfoBinding>("个人资料", R.layout.activity_user_info) {
@@ -95,7 +95,7 @@ class UserInfoActivity : AndrewActivityDataBindingToolBar<UserInfoBinding>("个�
             .setSelectOptions(0, 0, 0)
             .setLineSpacingMultiplier(2.5f)
             .setTextColorCenter(ContextCompat.getColor(this, R.color._333333))
-            .build().apply {
+            .build<String>().apply {
                 setPicker(genders)
             }
     }
@@ -247,11 +247,10 @@ class UserInfoActivity : AndrewActivityDataBindingToolBar<UserInfoBinding>("个�
                 param("file", file)
             }.await()
             // The portrait returned by the upload goes into avatar, so the following save() sends
-            // it with the rest of the user. The activity then closes.
+            // it with the rest of the user. The screen stays open, so that save is not cancelled.
             avatar = uploadImageResponse.portrait
             ToastUtils.showShort("上传成功")
             save()
-            finish()
         }
     }
 

@@ -27,7 +27,7 @@ class UserSettingActivity :
      **************************************************************************/
 
     override fun initView() {
-        val bv = this.getBindingView()
+        val bv = this.bindingView
         bv.tvA.setOnClickListener {
             WebViewActivity.goIntent(
                 this,
