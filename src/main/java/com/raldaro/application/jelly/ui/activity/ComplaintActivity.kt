@@ -175,9 +175,9 @@ class ComplaintActivity :
             }
 
             val params = ComplainInfoParam(
-                targetUid = uid,
+                complainUid = uid,
                 content = content,
-                picture = fileList2,
+                fileList = fileList2,
                 type = typePosition,
                 uid = UserSession.user.uid
             )
