@@ -76,8 +76,8 @@ class UserInfoActivityTest : BackendTest() {
         numberPicker(dialog.window!!.decorView)!!.value = 2
         dialog.requireViewById<TextView>(R.id.btnSubmit).performClick()
         saved()
-        assertEquals("广东省-广州市-越秀区", me.address)
-        assertEquals("广东省-广州市-越秀区", activity.requireViewById<TextView>(R.id.tvAddress).text.toString())
+        assertEquals("浙江省-杭州市-上城区", me.address)
+        assertEquals("浙江省-杭州市-上城区", activity.requireViewById<TextView>(R.id.tvAddress).text.toString())
     }
 
     @Test
