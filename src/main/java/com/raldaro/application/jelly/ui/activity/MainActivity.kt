@@ -1,11 +1,15 @@
 package com.raldaro.application.jelly.ui.activity
 
 import android.os.Bundle
+import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
+import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
 import com.raldaro.application.jelly.ui.window.PublishPopupWindow
+import com.raldaro.application.jelly.util.LoginHelper
+import com.raldaro.application.jelly.util.UserSession
 
 /**
  * The home screen: the tabs activities, circle, messages and me, whose fragments are added to
@@ -29,11 +33,14 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
     }
 
     private fun newTab(index: Int): Fragment? = when (index) {
+        3 -> HomeMyFragment()
         else -> null
     }
 
     fun showTab(index: Int) {
         if (index == currentTab) return
+        // The "me" tab is the signed-in user's page: without a user it opens the login instead.
+        if (index == 3 && TextUtils.isEmpty(UserSession.user.token)) return LoginHelper.toLogin(this)
         val fragment = fragments[index] ?: newTab(index) ?: return
         val transaction = supportFragmentManager.beginTransaction()
         fragments.filterNotNull().forEach { transaction.hide(it) }

@@ -130,7 +130,7 @@ class ProfileActivity : AndrewActivityDataBindingPreviewPic<ActivityProfileBindi
 
     private fun initUser() {
         jellyUserInfoModel?.apply {
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadPicture(
                 this@ProfileActivity, portrait, bindingView.imgAvatar
             )
             bindingView.collapsingToolbarLayout.title = displayName

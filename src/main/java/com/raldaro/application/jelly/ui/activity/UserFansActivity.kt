@@ -46,7 +46,7 @@ class UserFansActivity :UserListActivity() {
             onBind {
                 val model = getModel<FollowModel>()
                 val imgAvatar = itemView.findViewById<ImageView>(R.id.imgAvatar)
-                val tvUserName = itemView.findViewById<TextView>(R.id.tvUserName)
+                val tvUserName = itemView.findViewById<TextView>(R.id.tvName)
                 ImageLoader.getInstance().loadAvatar(imgAvatar.context, model.portrait, imgAvatar)
                 tvUserName.text = model.friend_display_name
                 itemView.setOnClickListener {

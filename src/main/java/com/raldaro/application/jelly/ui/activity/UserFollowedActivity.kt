@@ -43,7 +43,7 @@ class UserFollowedActivity : UserListActivity() {
             onBind {
                 val model = r<FollowModel>()
                 val imgAvatar: ImageView = itemView.findViewById(R.id.imgAvatar)
-                val tvUserName: TextView = itemView.findViewById(R.id.tvUserName)
+                val tvUserName: TextView = itemView.findViewById(R.id.tvName)
 
                 // The avatar is loaded with the image view's own context.
                 ImageLoader.getInstance().loadAvatar(

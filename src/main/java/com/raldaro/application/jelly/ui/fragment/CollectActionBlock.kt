@@ -7,7 +7,7 @@ import event.EventBus
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun HomeMyMomentFragment.collectActionBlock(url: String, contentModel: CircleContentModel, pos: Int) {
-    val statu = coroutineScope { Post<Boolean>(url, null, ContentIdBuilder(contentModel)).await() }
+    val statu = coroutineScope { Post<Boolean>(url, null, ContentIdParamBuilder(contentModel)).await() }
     // Count and flag change only when the server returns true; on false or a thrown error the item
     // stays as shown.
     if (statu) {

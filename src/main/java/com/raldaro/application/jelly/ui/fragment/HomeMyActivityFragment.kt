@@ -35,7 +35,7 @@ import com.ruffian.library.widget.RImageView
 import com.ruffian.library.widget.RLinearLayout
 import com.ruffian.library.widget.RTextView
 import com.dravitro.circle.utils.image.ImageLoader
-import util.CollectionUtil
+import com.blankj.utilcode.util.CollectionUtils as CollectionUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import q0.Callback
@@ -159,7 +159,7 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
                 val model = getModel<ActivityModel>()
 
                 //activitystatus  0 待开始，1 进行中，2 已过期，3 已取消
-                val picUrl = if (null != model.picList && null != model.picList[0]) {
+                val picUrl = if (!model.picList.isNullOrEmpty() && null != model.picList[0]) {
                     //获取活动图片
                     model.picList[0]!!.file_url
                 } else {
@@ -341,6 +341,7 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
                     }
                 }
                 tvJoinStatus.setText(statusStr)
+                tvJoinStatus.setOnClickListener { jumpConversationActivity(true, model, t()) }
                 itemView.setOnClickListener { view ->
                     goActivityDetailActivity(model)
 

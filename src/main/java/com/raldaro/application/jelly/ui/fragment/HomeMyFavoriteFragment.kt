@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.raldaro.application.jelly.R
-import com.raldaro.application.jelly.andrew.BaseBindingFragment
+import com.raldaro.application.jelly.andrew.ImagePreviewBindingFragment
 import com.raldaro.application.jelly.model.ActivityModel
 import com.raldaro.application.jelly.model.CircleContentModel
 import com.raldaro.application.jelly.ui.activity.ActivityDetailActivity
@@ -14,7 +14,6 @@ import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.ui.activity.ProfileActivity
 import com.raldaro.application.jelly.util.UserSession
 import com.raldaro.application.jelly.util.LoginHelper
-import com.raldaro.application.jelly.util.ShareUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -33,7 +32,7 @@ import event.EventBus
 
 class HomeMyFavoriteFragment(
     override val layoutId: Int = R.layout.fragment_home_my_favorite
-) : BaseBindingFragment<FragmentHomeMyFavoriteBinding>() {
+) : ImagePreviewBindingFragment<FragmentHomeMyFavoriteBinding>() {
 
     companion object {
         /**
@@ -49,7 +48,7 @@ class HomeMyFavoriteFragment(
     }
 
     private var scope: AndroidScope? = null
-    private var isMainActivity = true
+    var isMainActivity = true
     private var userId = ""
     private var page = 1  //接口请求入参 -- 页码
 
@@ -137,58 +136,16 @@ class HomeMyFavoriteFragment(
         val topPadding = SizeUtils.dp2px(5f)
         bindingView.recyclerView.run {
             addOnChildAttachStateChangeListener(VideoDetachListener())
-            linear().divider(R.drawable.line_f4f3f9_1).setup {
-                addType<CircleContentModel>(R.layout.item_home_content)
-                //设置类型
-                R.id.profilePictureContent.onClick {
-                    // Profile and title taps only act on items that have a non-empty photo.
-                    if (getModel<CircleContentModel>().imgPicModel?.photo?.isNotEmpty() == true
-                    ) {
-                        goProfileActivity(getModel<CircleContentModel>().useUserInfoModel.uid)
-                    }
-                }
-                R.id.titleContent.onClick {
-                    if (getModel<CircleContentModel>().imgPicModel?.photo?.isNotEmpty() == true
-                    ) {
-                        goDetailContent(getModel<CircleContentModel>())
-                    }
-                }
-                R.id.likeTextContent.onClick {
-                    likeActionContent(modelPosition, getModel<CircleContentModel>())
-                }
-                R.id.shareTextContent.onClick {
-                    ShareUtils.share(
-                        requireContext(),
-                        getModel<CircleContentModel>().useUserInfoModel.uName,
-                        getModel<CircleContentModel>().contentDetailInfo?.message,
-                        getModel<CircleContentModel>().imgPicModel?.photo ?: "",
-                        getModel<CircleContentModel>().contentDetailInfo?.summary
-                            ?: getModel<CircleContentModel>().contentDetailInfo?.message,
-                        ""
-                    )
-                }
-                R.id.cancelBtnContent.onClick {
-                    cancelCollectContent(modelPosition, getModel<CircleContentModel>())
-                }
-
-                R.id.videoImgType1.onClick {
-                    val videoModel = getModel<CircleContentModel>().videoModel
-                    // Playback only starts when the item has a non-empty fileId.
-                    if (videoModel?.fileId?.isNotEmpty() == true
-                    ) {
-                        findView<StandardGSYVideoPlayer>(R.id.videoPlayer).startPlayLogic()
-                    }
-                }
-            }
+            linear().divider(R.drawable.line_f4f3f9_1).setup(RecyclerSetup(topPadding, this@HomeMyFavoriteFragment))
         }.models = mDataList
     }
 
-    private fun goDetailContent(model: CircleContentModel) {
+    fun goDetailContent(model: CircleContentModel) {
         model.contentDetailInfo?.let {
             ContentDetailActivity.goIntent(requireContext(), it.id)
         }
     }
-    private fun likeActionContent(position: Int, model: CircleContentModel) {
+    fun likeActionContent(position: Int, model: CircleContentModel) {
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
@@ -205,10 +162,10 @@ class HomeMyFavoriteFragment(
             bindingView.recyclerView.bindingAdapter.notifyItemChanged(position)
         }
     }
-    private fun goProfileActivity(uid: String) {
+    fun goProfileActivity(uid: String) {
         ProfileActivity.goIntent(requireContext(), uid)
     }
-    private fun cancelCollectActivity(position: Int, model: ActivityModel) {
+    fun cancelCollectActivity(position: Int, model: ActivityModel) {
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
@@ -223,7 +180,7 @@ class HomeMyFavoriteFragment(
             EventBus.with<ClassNameEvent>("2").postLiveData(ClassNameEvent(model.id, false, className))
         }
     }
-    private fun cancelCollectContent(position: Int, model: CircleContentModel) {
+    fun cancelCollectContent(position: Int, model: CircleContentModel) {
         // Without a token the user is sent to login and no request is made.
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
@@ -243,7 +200,7 @@ class HomeMyFavoriteFragment(
             EventBus.with<ClassNameEvent>("3").postLiveData(ClassNameEvent(contentId, false, className, model.collectionCount - 1))
         }
     }
-    private fun goActivityDetailActivity(model: ActivityModel) {
+    fun goActivityDetailActivity(model: ActivityModel) {
         ActivityDetailActivity.goIntent(requireContext(), model.id)
     }
 

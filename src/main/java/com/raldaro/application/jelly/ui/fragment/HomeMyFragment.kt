@@ -46,7 +46,7 @@ class HomeMyFragment(override val layoutId: Int = R.layout.fragment_home_my) :
         val lp = params as FrameLayout.LayoutParams
         lp.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         bindingView.fpAppbar
-            .e(object : AppBarStateChangeListener() {
+            .addOnOffsetChangedListener(object : AppBarStateChangeListener() {
                  override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                     when (state) {
                         State.EXPANDED -> {
@@ -74,8 +74,11 @@ class HomeMyFragment(override val layoutId: Int = R.layout.fragment_home_my) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBar()
+        bindingView.fpToolbar.inflateMenu(R.menu.menu_home_my)
         initListener()
         initTab()
+        // MainActivity adds this tab when it is first shown, so no onHiddenChanged(false) comes then.
+        refreshData()
         EventBus.with<Boolean>("7").observe(this) {
             if (it) {
                 initUser()
@@ -147,8 +150,8 @@ class HomeMyFragment(override val layoutId: Int = R.layout.fragment_home_my) :
         //监听页面变化
         bindingView.fpViewpager.registerOnPageChangeCallback( object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val tab = bindingView.fpTab.z(position)
-                tab?.r()
+                val tab = bindingView.fpTab.getTabAt(position)
+                tab?.select()
             }
         })
 
@@ -156,16 +159,16 @@ class HomeMyFragment(override val layoutId: Int = R.layout.fragment_home_my) :
         val titles = listOf("动态", "活动", "点赞", "收藏")
         bindingView.fpTab.setTitle(titles)
 
-        bindingView.fpTab.d(object : TabLayout.f_2 {
-            override fun onTabSelected(tab: TabLayout.i_2) {
-                bindingView.fpViewpager.currentItem = tab.k()
+        bindingView.fpTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                bindingView.fpViewpager.currentItem = tab.position
             }
 
-            override fun onTabUnselected(tab: TabLayout.i_2) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
 
             }
 
-            override fun onTabReselected(tab: TabLayout.i_2) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
         })

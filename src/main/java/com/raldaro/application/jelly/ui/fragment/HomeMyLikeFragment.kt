@@ -158,7 +158,7 @@ class HomeMyLikeFragment(override val layoutId: Int = R.layout.fragment_home_my_
                     onBind {
                         val url = getModel<String>()
                         val img = itemView.findViewById<ImageView>(R.id.img)
-                        ImageLoader.getInstance().showCorners(img.context, url, img, 4)
+                        ImageLoader.getInstance().loadRoundedImage(img.context, url, img, 4)
                         itemView.setOnClickListener {
                             // Preview opens at the tapped image within the full list of this
                             // post's images.
@@ -174,7 +174,7 @@ class HomeMyLikeFragment(override val layoutId: Int = R.layout.fragment_home_my_
             onBind {
                 val model = getModel<CircleContentModel>()
                 findView<RImageView>(R.id.imgAvatar).apply {
-                    ImageLoader.getInstance().showCircle(context, model.createUserInfo.portrait, this)
+                    ImageLoader.getInstance().loadAvatar(context, model.createUserInfo.portrait, this)
                     setOnClickListener {
                         goProfileActivity(model.createUserInfo.uid)
                     }
@@ -214,7 +214,7 @@ class HomeMyLikeFragment(override val layoutId: Int = R.layout.fragment_home_my_
                     thumbImageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     // A video post must carry at least one file; the first gives both the
                     // thumbnail and the stream URL.
-                    ImageLoader.getInstance().show(requireContext(), model.fileList[0].video_pic, thumbImageView)
+                    ImageLoader.getInstance().loadPicture(requireContext(), model.fileList[0].video_pic, thumbImageView)
                     player.setThumbImageView(thumbImageView)
                     player.thumbImageViewLayout.visibility = View.VISIBLE
                     // Lazy setup defers preparing the player until play is pressed.

@@ -84,12 +84,13 @@ class HomeMyMomentFragment(
         }
 
         // The current likeStatu picks the endpoint: cancel if already liked, like otherwise. After
-        // the request only that row is rebound.
+        // the request the status flips and only that row is rebound.
         val path = if (contentModel.likeStatu) "/tlike/cancellike" else "/tlike/like"
         k {
             Post<Boolean>(path) {
                 param("content_id", contentModel.contentDetailInfo?.id)
             }.await()
+            contentModel.likeStatu = !contentModel.likeStatu
             bindingView.recyclerView.adapter?.notifyItemChanged(pos)
         }
     }
@@ -105,10 +106,7 @@ class HomeMyMomentFragment(
 
         val path = if (contentModel.collectStatu) "/tcollection/cancelCollectContent" else "/tcollection/collectContent"
         k {
-            Post<Boolean>(path) {
-                param("content_id", contentModel.contentDetailInfo?.id)
-            }.await()
-            bindingView.recyclerView.adapter?.notifyItemChanged(pos)
+            collectActionBlock(path, contentModel, pos)
         }
     }
 
@@ -116,11 +114,10 @@ class HomeMyMomentFragment(
         // 确认后删除
         val callback = object : Callback<View> {
             override fun callback(view: View?) {
-                // Runs only on confirm. It removes the model and the row at the position captured
-                // when the delete icon was clicked.
+                // Runs only on confirm. It deletes the post on the server, then removes the row at
+                // the position captured when the delete icon was clicked.
                 this@HomeMyMomentFragment.k {
-                    mDataList.remove(contentModel)
-                    bindingView.recyclerView.adapter?.notifyItemRemoved(pos)
+                    deleteContentCallback(pos, contentModel)
                 }
             }
         }

@@ -111,7 +111,7 @@ class RecyclerSetup(
                         }
                         // Tag plus row position let the player tell which list row owns the
                         // current playback.
-                        playerView.setPlayTag(fragment.getClassName())
+                        playerView.setPlayTag(fragment.className)
                         playerView.setPlayPosition(modelPosition)
                         playerView.setAutoFullWithSize(false)
                         playerView.setReleaseWhenLossAudio(false)
@@ -175,7 +175,7 @@ class RecyclerSetup(
                             playerView.fullscreenButton.setOnClickListener {
                                 playerView.startWindowFullscreen(fragment.requireContext(), false, true)
                             }
-                            playerView.setPlayTag(fragment.getClassName())
+                            playerView.setPlayTag(fragment.className)
                             playerView.setPlayPosition(modelPosition)
                             playerView.setAutoFullWithSize(false)
                             playerView.setReleaseWhenLossAudio(false)

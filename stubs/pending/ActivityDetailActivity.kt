@@ -1,0 +1,16 @@
+// Placeholder (not a stand-in) for the first commit's ActivityDetailActivity, which comes into the build with
+// issue 8: in branch h-i11 only, so the My tab's lists compile and open it as they do (goIntent). Delete at that merge.
+package com.raldaro.application.jelly.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+class ActivityDetailActivity : AppCompatActivity() {
+
+    companion object {
+        fun goIntent(context: Context, activityId: Int) {
+            context.startActivity(Intent(context, ActivityDetailActivity::class.java).putExtra("intentKey1", activityId))
+        }
+    }
+}
