@@ -43,8 +43,8 @@ import click.ClickListener
 
 class ContentDetailActivity :
     AndrewActivityDataBindingToolBarPreviewPic<CircleContentDetailBinding>(
-        pTitle = "详情",
-        pLayoutId = R.layout.activity_circle_content_detail
+        barTitle = "详情",
+        bodyLayoutResId = R.layout.activity_circle_content_detail
     ) {
 
     var contentModel: CircleContentModel? = null
@@ -179,8 +179,8 @@ class ContentDetailActivity :
             addType<String> { R.layout.item_image }
             onBind {
                 val photo = findView<ImageView>(R.id.img_item)
-                ImageLoader.getInstance().loadRoundCornerPicture(context, getModel<String>(), photo, 5)
-                itemView.setOnClickListener { previewPic(picList, modelPosition) }
+                ImageLoader.getInstance().loadRoundedImage(context, getModel<String>(), photo, 5)
+                itemView.setOnClickListener { loadMoreImagePreview(modelPosition, picList) }
             }
         }.models = picList
     }
@@ -209,11 +209,7 @@ class ContentDetailActivity :
                     title = "提示",
                     content = "内容已被删除，无法查看哦",
                     rightText = "确定",
-                    rightCallback = object : Callback<View> {
-                        override fun callback(out: View?) {
-                            finish()
-                        }
-                    },
+                    rightCallback = FinishCallback(this@ContentDetailActivity),
                     canceledOnTouchOutside = false
                 ).show()
             }
@@ -383,10 +379,10 @@ class ContentDetailActivity :
             addType<CommentModel> { R.layout.item_comment }
             onBind {
                 val nickname = findView<TextView>(R.id.tv_nickname)
-                nickname.text = getModel<CommentModel>().dp_creater.user_nickname
+                nickname.text = getModel<CommentModel>().dp_user_name
                 val ivAvatar = findView<ImageView>(R.id.iv_avatar)
                 ImageLoader.getInstance()
-                    .loadAvatar(context, getModel<CommentModel>().dp_creater.portrait, ivAvatar)
+                    .loadAvatar(context, getModel<CommentModel>().dp_user_portrait, ivAvatar)
                 val content = findView<TextView>(R.id.tv_content)
                 content.text = getModel<CommentModel>().dp_content
                 val recycleView = findView<RecyclerView>(R.id.recycleView)
@@ -408,7 +404,7 @@ class ContentDetailActivity :
                     }
                 }
                 findView<TextView>(R.id.tv_reply).setOnClickListener {
-                    parentId = getModel<CommentModel>().id
+                    parentId = getModel<CommentModel>().id.toString()
                     currentMoreRecycleView = recycleView
                     bindingView.rlayoutComment.visibility = View.VISIBLE
                     // The hint quotes the comment text being replied to.
@@ -421,7 +417,7 @@ class ContentDetailActivity :
                 // A fresh list is built on each bind. The nested adapter and the "more" button
                 // share it, so loaded replies show up in that row's list.
                 val replyComments = ArrayList<CommentModel>()
-                val replyCount = getModel<CommentModel>().replyCount
+                val replyCount = getModel<CommentModel>().dp_reply_count
                 // With a new empty list, the button's visibility depends on replyCount being
                 // positive.
                 val judge = !ListUtils.judge(replyComments) && replyCount > 0
@@ -431,7 +427,7 @@ class ContentDetailActivity :
                         modelPosition,
                         textView = tvMore,
                         recycleView = recycleView,
-                        parent = getModel<CommentModel>().id,
+                        parent = getModel<CommentModel>().id.toString(),
                         replyComments = replyComments
                     )
                 }
@@ -468,8 +464,8 @@ class ContentDetailActivity :
                     scopeDialog {
                         Post<String>("/tdp/delete") {
                             param("dpId", data.id)
-                            param("targetId", data.target_id)
-                            param("type", data.type)
+                            param("targetId", data.content_id)
+                            param("type", 1)
                         }.await()
                         // Removes the item only after the server call returns. A failed request
                         // leaves the list unchanged.
@@ -675,33 +671,33 @@ class ContentDetailActivity :
             addType<CommentModel> { R.layout.item_comment_more }
             onBind {
                 val nickname = findView<TextView>(R.id.tv_nickname)
-                nickname.text = getModel<CommentModel>().dp_creater.user_nickname
+                nickname.text = getModel<CommentModel>().dp_user_name
                 val ivAvatar = findView<ImageView>(R.id.iv_avatar)
                 ImageLoader.getInstance()
-                    .loadAvatar(context, getModel<CommentModel>().dp_creater.portrait, ivAvatar)
+                    .loadAvatar(context, getModel<CommentModel>().dp_user_portrait, ivAvatar)
                 val content = findView<TextView>(R.id.tv_content)
                 content.apply {
                     // A reply to a named user is shown as "回复<nickname>:" with the nickname
                     // underlined, built as HTML. Otherwise the plain content is shown.
-                    if (TextUtils.isEmpty(getModel<CommentModel>().to_create_user_nick)) {
+                    if (TextUtils.isEmpty(getModel<CommentModel>().parent_dp_user_name)) {
                         text = getModel<CommentModel>().dp_content
                     } else {
                         val s =
-                            "回复<u type='" + getModel<CommentModel>().to_create_user +
-                                    "' typeTitle='" + getModel<CommentModel>().to_create_user_nick +
-                                    "' typeUrl=''>${getModel<CommentModel>().to_create_user_nick}</u>:" +
+                            "回复<u type='" + getModel<CommentModel>().parent_dp_uid +
+                                    "' typeTitle='" + getModel<CommentModel>().parent_dp_user_name +
+                                    "' typeUrl=''>${getModel<CommentModel>().parent_dp_user_name}</u>:" +
                                     getModel<CommentModel>().dp_content
                         text = Html.fromHtml(s)
                     }
                 }
 
                 findView<TextView>(R.id.tv_reply).setOnClickListener {
-                    parentId = getModel<CommentModel>().id
+                    parentId = getModel<CommentModel>().id.toString()
                     // Makes a later reply() append to this nested list rather than the one from an
                     // earlier tap.
                     currentMoreRecycleView = recyclerView
                     bindingView.rlayoutComment.visibility = View.VISIBLE
-                    bindingView.etvComment.hint = "回复:${getModel<CommentModel>().user_nickname}"
+                    bindingView.etvComment.hint = "回复:${getModel<CommentModel>().dp_user_name}"
                     //打开软键盘
                     KeyboardUtils.showSoftInput(bindingView.etvComment)
                     bindingView.etvComment.requestFocus()

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
+import com.raldaro.application.jelly.ui.fragment.HomeCircleFragment
 import com.raldaro.application.jelly.ui.window.PublishPopupWindow
 
 /**
@@ -29,6 +30,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
     }
 
     private fun newTab(index: Int): Fragment? = when (index) {
+        1 -> HomeCircleFragment()
         else -> null
     }
 

@@ -145,12 +145,8 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
             }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
 
-                override fun onPageScrolled(
-                    position: Int,
-                    positionOffset: Float,
-                    positionOffsetPixels: Int
-                ) {
-                    super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
 
                     this@HomeCircleFragment.fragments[position].scrollTopRefresh()
                 }
@@ -226,7 +222,7 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
         if (UserSession.currentLocation.city != currentAreaString) {
             bindingView.tvCity.text = UserSession.currentLocation.city
             val city = CityModel.City(name = UserSession.currentLocation.city)
-            fragments[0].setCityModel(city)
+            fragments[0].cityModel = city
 
             SPStaticUtils.put("spKeyContentCurrentCity", GsonUtils.toJson(city))
         }

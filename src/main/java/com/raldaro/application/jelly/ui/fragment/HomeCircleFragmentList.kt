@@ -70,7 +70,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
             EventBus.with<Location>("8").observe(this) {
                 // Drops the "市" suffix so the region matches saved city names, and uses "苏州" when
                 // the location has no city.
-                val city = CityModel.City(text = it.city?.replace("市", "") ?: "苏州")
+                val city = CityModel.City(name = it.city?.replace("市", "") ?: "苏州")
                 refreshCityData(city)
             }
 
@@ -132,36 +132,10 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
             })
             linear().divider(R.drawable.line_f4f3f9_1).setup {
                 addType<CircleContentModel>(R.layout.item_content_circle_home)
-                // item actions: like, collect, follow and opening the detail page
-                E0 {
-                    findView<View>(R.id.tv_like_action).setOnClickListener { likeAction(modelPosition, getModel()) }
-                    findView<View>(R.id.tv_collect_action).setOnClickListener { collectAction(modelPosition, getModel()) }
-                    findView<View>(R.id.tv_follow).setOnClickListener { followRequest(modelPosition, getModel()) }
-                    findView<View>(R.id.rl_root).setOnClickListener { goDetail(getModel()) }
-                }
-                // refreshes the like, collect and follow views of an item
-                L0 {
-                    val model = getModel<CircleContentModel>()
-                    findView<TextView>(R.id.tv_like_count).text = "${model.likeCount}"
-                    findView<TextView>(R.id.tv_like_action)
-                        .setBackgroundResource(if (model.likeStatu) R.drawable.content_like_checked_shape else R.drawable.content_like_shape)
-                    findView<TextView>(R.id.tv_collect_count).text = "${model.collectionCount}"
-                    findView<TextView>(R.id.tv_collect_action)
-                        .setBackgroundResource(if (model.collectStatu) R.drawable.content_follow_checked_shape else R.drawable.content_follow_shape)
-                    if (model.followStatu == 1) {
-                        findView<TextView>(R.id.tv_follow).setBackgroundResource(R.drawable.follow_via_sf)
-                    }
-                }
-                // avatar and user name open the author's profile
-                y0 {
-                    val onUserClick = View.OnClickListener {
-                        getModel<CircleContentModel>().contentDetailInfo?.userId?.let { userId ->
-                            goProfileActivity(userId)
-                        }
-                    }
-                    findView<View>(R.id.iv_user_head).setOnClickListener(onUserClick)
-                    findView<View>(R.id.tv_user_name).setOnClickListener(onUserClick)
-                }
+                // rows bound by the decompiled helpers beside this file: picture grid, row, payload refresh
+                onCreate(RecyclerSetupBlock(this@HomeCircleFragmentList))
+                onBind(CircleContentItemBinder(this@HomeCircleFragmentList))
+                onPayload(PayloadBindBlock)
             }.models = mDataList
             addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
@@ -175,7 +149,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         }
     }
 
-    private fun collectAction(position: Int, model: CircleContentModel) {
+    fun collectAction(position: Int, model: CircleContentModel) {
         // An empty token means no logged-in user, so the login page opens and no request is sent.
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
@@ -197,7 +171,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         }
     }
 
-    private fun likeAction(position: Int, model: CircleContentModel) {
+    fun likeAction(position: Int, model: CircleContentModel) {
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
@@ -216,7 +190,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         }
     }
 
-    private fun followRequest(position: Int, model: CircleContentModel) {
+    fun followRequest(position: Int, model: CircleContentModel) {
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let { LoginHelper.toLogin(it) }
             return
@@ -227,11 +201,11 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         bindingView.recyclerView.adapter?.notifyItemChanged(position, "collect|like")
 
         w {
-            Post<String>("/tfriend/send") { json("userId" to model.contentDetailInfo?.userId) }.await()
+            Post<String>("/tfriend/send") { json("userId" to model.createUserInfo.uid) }.await()
         }
     }
 
-    private fun goDetail(model: CircleContentModel) {
+    fun goDetail(model: CircleContentModel) {
         val contentData = model.contentDetailInfo
         if (contentData != null) {
             ContentDetailActivity.goIntent(requireContext(), contentData.id)
@@ -239,7 +213,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
     }
 
     /**跳转到个人主页 */
-    private fun goProfileActivity(userId: String) {
+    fun goProfileActivity(userId: String) {
         ProfileActivity.goIntent(requireContext(), userId)
     }
 
@@ -293,7 +267,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
                 json(
                     "currentPage" to page,
                     "sortChar" to type,
-                    "region" to cityModel?.text,
+                    "region" to cityModel?.name,
                     "type" to arrayListOf(1, 2, 3)
                 )
             }.await()

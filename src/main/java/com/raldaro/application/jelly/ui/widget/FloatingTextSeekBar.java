@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.raldaro.application.jelly.R;
 import com.blankj.utilcode.util.SizeUtils;

@@ -1,0 +1,124 @@
+package com.raldaro.application.jelly.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPStaticUtils
+import com.raldaro.application.jelly.R
+import com.raldaro.application.jelly.backend.BackendStore
+import com.raldaro.application.jelly.testing.BackendTest
+import com.raldaro.application.jelly.ui.activity.MainActivity
+import com.raldaro.application.jelly.ui.activity.SelectionCityActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@Config(qualifiers = "w360dp-h1200dp")
+class HomeCircleFragmentTest : BackendTest() {
+
+    private fun post(uid: String, title: String, city: String = "苏州"): BackendStore.Content = BackendStore.Content().also {
+        it.id = store.nextId()
+        it.uid = uid
+        it.title = title
+        it.city = city
+        it.files.add(BackendStore.FileMedia("picture", server.url() + "/files/$title.jpg"))
+        store.contents.add(it)
+    }
+
+    /** MainActivity on its circle tab, the city page loaded. */
+    private fun openCircle(): MainActivity {
+        SPStaticUtils.put("spKeyContentCurrentCity", "{\"name\":\"苏州\"}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bindingView.layoutB.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main
+    }
+
+    private fun feed(main: MainActivity): RecyclerView = main.findViewById(R.id.recyclerView)
+
+    @Test
+    fun feedShowsPostsAndLikeAndCollectToggleOnTheServer() {
+        val author = store.addUser("13900000001", "阿青")
+        post(author.uid, "湖边散步")
+        post(author.uid, "早茶")
+        val me = signIn("13900000002", "小明")
+
+        val main = openCircle()
+        waitUntil { feed(main).childCount == 2 }
+        assertTrue(texts(main).containsAll(listOf("早茶", "湖边散步", "阿青")))
+
+        val row = feed(main).getChildAt(0)
+        row.findViewById<View>(R.id.tvLikeNum).performClick()
+        waitUntil { store.likes.any { it.uid == me.uid } }
+        waitUntil { texts(row.findViewById(R.id.tvLikeNum)) == listOf("1") }
+        row.findViewById<View>(R.id.tvLikeNum).performClick()
+        waitUntil { store.likes.isEmpty() }
+
+        row.findViewById<View>(R.id.tvCollectNum).performClick()
+        waitUntil { store.collects.any { it.uid == me.uid } }
+        waitUntil { row.findViewById<View>(R.id.tvCollectNum).isSelected }
+    }
+
+    @Test
+    fun dotShowsAfterAFollowedUserPostsAndTheFollowTabShowsThePost() {
+        val friend = store.addUser("13900000003", "阿兰")
+        val me = signIn("13900000004", "小红")
+        store.follows.add(BackendStore.Mark().also { it.uid = me.uid; it.to = friend.uid })
+
+        post(friend.uid, "北京的动态", "北京")
+
+        val main = openCircle()
+        val dot = main.findViewById<View>(R.id.dotFollow)
+        assertFalse(texts(main).contains("北京的动态"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil { dot.visibility == View.VISIBLE }
+
+        main.findViewById<View>(R.id.tvFollow).performClick()
+        assertEquals(View.GONE, dot.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { texts(main).contains("北京的动态") }
+    }
+
+    @Test
+    fun aPictureOpensThePreview() {
+        val author = store.addUser("13900000005", "阿木")
+        post(author.uid, "晚霞")
+        val main = openCircle()
+        waitUntil { feed(main).childCount == 1 }
+
+        val pictures = feed(main).getChildAt(0).findViewById<RecyclerView>(R.id.picRecyclerView)
+        waitUntil { pictures.childCount == 1 }
+        pictures.getChildAt(0).performClick()
+        val preview = ShadowDialog.getLatestDialog()
+        assertTrue(preview.isShowing)
+        val pager = preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewPager2
+        assertEquals(1, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCityPickedInTheCityListFiltersTheFeed() {
+        val author = store.addUser("13900000006", "阿北")
+        post(author.uid, "故宫", "北京")
+        val main = openCircle()
+        main.findViewById<View>(R.id.imgArrow).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val cities = Robolectric.buildActivity(SelectionCityActivity::class.java, pick.intent).setup().get()
+        waitUntil { texts(cities).contains("北京") }
+
+        val list = cities.bindingView.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf("北京") }.performClick()
+        shadowOf(main).receiveResult(pick.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("北京", main.findViewById<TextView>(R.id.tvCity).text.toString())
+        waitUntil { texts(main).contains("故宫") }
+    }
+}
