@@ -1,7 +1,8 @@
 // Stand-in for PictureSelector 2.x (not served): one picked picture or video, as a file on this
 // device. Obfuscated names as the app calls them: T() and V() = getPath (the picker copies every
-// pick into a file, so the path is also the real path), a() = getAvailablePath, d() =
-// getCompressPath, k() = getCutPath, Y() = isCompressed, Z() = isCut.
+// pick into a file, so the path is also the real path), a() and d() = getAvailablePath (ImageAdapter
+// shows and PublishMediaActivity uploads d() whether or not the pick was compressed), k() =
+// getCutPath, Y() = isCompressed, Z() = isCut.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -53,7 +54,7 @@ public class LocalMedia {
     }
 
     public String d() {
-        return compressPath;
+        return getAvailablePath();
     }
 
     /** This picker does not crop, so there is no cut copy. */

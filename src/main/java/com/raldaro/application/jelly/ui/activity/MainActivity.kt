@@ -1,5 +1,6 @@
 package com.raldaro.application.jelly.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
@@ -53,6 +54,8 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
 
     private fun publish(id: Int) {
         when (id) {
+            R.id.imgB, R.id.tvB -> startActivity(Intent(this, PublishMediaActivity::class.java).putExtra("intentKey1", 1))
+            R.id.imgC, R.id.tvC -> startActivity(Intent(this, PublishMediaActivity::class.java).putExtra("intentKey1", 2))
         }
     }
 }
