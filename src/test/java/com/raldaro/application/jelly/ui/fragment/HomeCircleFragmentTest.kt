@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPStaticUtils
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
@@ -15,11 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
-import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @Config(qualifiers = "w360dp-h1200dp")
@@ -46,7 +46,7 @@ class HomeCircleFragmentTest : BackendTest() {
     private fun feed(main: MainActivity): RecyclerView = main.findViewById(R.id.recyclerView)
 
     @Test
-    fun feedShowsPostsAndLikeAndCollectToggleOnTheServer() {
+    fun feedShowsPostsAndLikeCollectAndFollowReachTheServer() {
         val author = store.addUser("13900000001", "阿青")
         post(author.uid, "湖边散步")
         post(author.uid, "早茶")
@@ -66,6 +66,10 @@ class HomeCircleFragmentTest : BackendTest() {
         row.findViewById<View>(R.id.tvCollectNum).performClick()
         waitUntil { store.collects.any { it.uid == me.uid } }
         waitUntil { row.findViewById<View>(R.id.tvCollectNum).isSelected }
+
+        row.findViewById<View>(R.id.tvFollow).performClick()
+        waitUntil { store.follows(me.uid, author.uid) }
+        assertEquals("已关注", row.findViewById<TextView>(R.id.tvFollow).text.toString())
     }
 
     @Test
