@@ -8,6 +8,7 @@ import app.databinding.ActivityMainBinding
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
 import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
+import com.raldaro.application.jelly.ui.fragment.HomeCircleFragment
 import com.raldaro.application.jelly.ui.window.PublishPopupWindow
 import com.raldaro.application.jelly.util.LoginHelper
 import com.raldaro.application.jelly.util.UserSession
@@ -34,6 +35,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
     }
 
     private fun newTab(index: Int): Fragment? = when (index) {
+        1 -> HomeCircleFragment()
         3 -> HomeMyFragment()
         else -> null
     }
@@ -61,6 +63,8 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
     private fun publish(id: Int) {
         when (id) {
             R.id.imgA, R.id.tvA -> startActivity(Intent(this, ActivityPublishActivity::class.java))
+            R.id.imgB, R.id.tvB -> startActivity(Intent(this, PublishMediaActivity::class.java).putExtra("intentKey1", 1))
+            R.id.imgC, R.id.tvC -> startActivity(Intent(this, PublishMediaActivity::class.java).putExtra("intentKey1", 2))
         }
     }
 }
