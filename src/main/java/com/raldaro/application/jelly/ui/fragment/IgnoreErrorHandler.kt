@@ -5,7 +5,7 @@ import com.drake.net.scope.AndroidScope
 /**
  * Error handler for AndroidScope that swallows every throwable, so failures stay silent.
  */
-private object IgnoreErrorHandler : Function2<AndroidScope, Throwable, Unit> {
+object IgnoreErrorHandler : Function2<AndroidScope, Throwable, Unit> {
     override fun invoke(scope: AndroidScope, error: Throwable) {
         //do nothing
     }

@@ -18,8 +18,8 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.postBoolean(
     url: String,
-    tag: Any?,
-    noinline builder: (BodyRequest.() -> Unit)?,
+    tag: Any? = null,
+    noinline builder: (BodyRequest.() -> Unit)? = null,
 ): Boolean {
     // Fails before building a request if the scope is already cancelled.
     coroutineContext.ensureActive()
