@@ -23,6 +23,8 @@ public class BaiduMap {
         void onMapLoaded();
     }
 
+    public static final int MAP_TYPE_NORMAL = 1;
+
     static final int REASON_GESTURE = 1;
     static final int REASON_DEVELOPER = 3;
 
@@ -32,6 +34,8 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private float minZoom = 4f, maxZoom = 21f;
     private OnMapStatusChangeListener statusListener;
+    boolean myLocationEnabled;
+    MyLocationData myLocation;
 
     BaiduMap(MapView view) {
         this.view = view;
@@ -105,6 +109,24 @@ public class BaiduMap {
         maxZoom = max;
         minZoom = min;
         status = new MapStatus(status.target, Math.max(min, Math.min(max, status.zoom)));
+    }
+
+    /** This map shows only the normal map. */
+    public void setMapType(int type) {
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+        changed();
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        myLocation = data;
+        changed();
+    }
+
+    /** The own location is always drawn as a dot. */
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
     }
 
     public UiSettings getUiSettings() {

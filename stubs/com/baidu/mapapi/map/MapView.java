@@ -34,6 +34,22 @@ public class MapView extends View {
         return map;
     }
 
+    /** This map draws no custom style: the style file is not read. */
+    public void setMapCustomStylePath(String path) {
+    }
+
+    public void setMapCustomStyleEnable(boolean enable) {
+    }
+
+    /** This map draws no scale bar. */
+    public void showScaleControl(boolean show) {
+    }
+
+    /** The whole zoom level the map shows. */
+    public int getMapLevel() {
+        return (int) map.getMapStatus().zoom;
+    }
+
     /** This map draws no zoom buttons. */
     public void showZoomControls(boolean show) {
     }
@@ -114,6 +130,12 @@ public class MapView extends View {
             } else if (overlay instanceof Marker) {
                 drawMarker(canvas, projection, (Marker) overlay);
             }
+        }
+        MyLocationData me = map.myLocationEnabled ? map.myLocation : null;
+        if (me != null) {
+            Point p = projection.toScreenLocation(new LatLng(me.latitude, me.longitude));
+            paint.setColor(0xff1e88e5);
+            canvas.drawCircle(p.x, p.y, 10, paint);
         }
     }
 

@@ -22,6 +22,7 @@ public final class Marker extends Overlay {
         fixedScreenPosition = o.fixedScreenPosition;
         anchorX = o.anchorX;
         anchorY = o.anchorY;
+        extraInfo = o.extraInfo;
     }
 
     public LatLng getPosition() {

@@ -2,6 +2,7 @@
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
+import android.os.Bundle;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -11,9 +12,15 @@ public final class MarkerOptions extends OverlayOptions {
     float rotate;
     float anchorX = 0.5f, anchorY = 1f;
     Point fixedScreenPosition;
+    Bundle extraInfo;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
+        return this;
+    }
+
+    public MarkerOptions extraInfo(Bundle extraInfo) {
+        this.extraInfo = extraInfo;
         return this;
     }
 

@@ -341,7 +341,7 @@ public class BaiduMapHelper implements SensorEventListener {
                 .anchor(0.5f, 0.5f)
                 .icon(MarkerIcons.pointIcon)
                 .position(end)
-                .rotate((float) TrackMath.getAngle(start, end));
+                .rotate((float) MarkerMoveUtil.getAngle(start, end));
         marker = (Marker) baiduMap.addOverlay(markerOptions);
         zoomToBounds(points); // 调整地图视野适配路径
     }
@@ -496,20 +496,20 @@ public class BaiduMapHelper implements SensorEventListener {
      */
     public void moveMarkerTo(LatLng trailEnd) {
         //设置旋转角度
-        double rotate = TrackMath.getAngle(trailStart, trailEnd);
+        double rotate = MarkerMoveUtil.getAngle(trailStart, trailEnd);
         // The marker first snaps back to trailStart and faces the target before it steps.
         marker.setPosition(trailStart);
         marker.setRotate((float) rotate);
         // 计算起点与终点连线的斜率
-        double k = TrackMath.getSlope(trailStart, trailEnd);
+        double k = MarkerMoveUtil.getSlope(trailStart, trailEnd);
         // 判断起点纬度是否大于终点纬度
         boolean isUp = trailStart.latitude > trailEnd.latitude;
         // 计算起点与斜率直线的截距
-        double D = TrackMath.getIntercept(k, trailStart);
+        double D = MarkerMoveUtil.getInterception(k, trailStart);
         // 从起点纬度开始，以固定步长更新Marker位置直至越过目标纬度
         double mStartLantitude = trailStart.latitude;
         // 根据移动方向调整纬度变化量
-        double factor = isUp ? TrackMath.getLatitudeStep(k) : -1 * TrackMath.getLatitudeStep(k);
+        double factor = isUp ? MarkerMoveUtil.getXMoveDistance(k) : -1 * MarkerMoveUtil.getXMoveDistance(k);
 
         // 循环更新Marker位置，直到当前纬度越过目标纬度
         while ((mStartLantitude > trailEnd.latitude) == isUp) {

@@ -3,8 +3,8 @@ package com.dravitro.circle.utils.baidu;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Line math for MapHelper's marker moves, on degrees: the line y = k * x + c runs through the
- * points with y = latitude and x = longitude.
+ * Line math for the marker moves of MapHelper and BaiduMapHelper, on degrees: the line
+ * y = k * x + c runs through the points with y = latitude and x = longitude.
  */
 public class MarkerMoveUtil {
     /** Latitude covered by one step of a move. */

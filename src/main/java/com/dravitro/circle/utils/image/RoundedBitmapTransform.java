@@ -45,7 +45,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
         if (bitmap == null) {
             return null;
         }
-        Bitmap output = pool.f(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // Fall back to a fresh ARGB_8888 bitmap of the same size when the call above yields none.
         if (output == null) {
             output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -65,7 +65,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
     }
 
