@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.drake.net.Post
 import com.drake.net.utils.x
-import com.hitomi.tilibrary.transfer.TransferConfig
-import com.hitomi.tilibrary.transfer.Transferee
+import com.hitomi.tilibrary.transfer.h_2
+import com.hitomi.tilibrary.transfer.k_2
 import com.ruffian.library.widget.RTextView
-import com.vansz.glideimageloader.GlideImageLoader
+import com.vansz.glideimageloader.b_2
 import timer.CodeCountDownTimer
 
 abstract class AppBaseActivity : BaseActivity() {
@@ -155,27 +155,27 @@ abstract class AppBaseActivity : BaseActivity() {
     open fun loadImagePreview(url: String) {
         val list: ArrayList<String> = ArrayList()
         list.add(url)
-        transfer.apply(
-            TransferConfig.build()
-                .setImageLoader(GlideImageLoader.with(appContext)) // 图片加载引擎
-                .setSourceUrlList(list) // 图片的Url
-                .create() // 生成配置
-        ).show()
+        transfer.e(
+            h_2.a()
+                .t(b_2.h(appContext)) // 图片加载引擎
+                .D(list) // 图片的Url
+                .h() // 生成配置
+        ).p()
     }
 
     open fun loadMoreImagePreview(i:Int ,urlList: ArrayList<String>) {
-        this.transfer.apply(
-            TransferConfig.build()
-                .setNowThumbnailIndex(i) // 设置第一个展示的图片的序号
-                .setImageLoader(GlideImageLoader.with(appContext)) // 图片加载引擎
-                .setSourceUrlList(urlList) // 图片集合
-                .create() // 生成配置
-        ).show() // 展示图片浏览器
+        this.transfer.e(
+            h_2.a()
+                .x(i) // 设置第一个展示的图片的序号
+                .t(b_2.h(appContext)) // 图片加载引擎
+                .D(urlList) // 图片集合
+                .h() // 生成配置
+        ).p() // 展示图片浏览器
     }
 
-    private val transferLazy:Transferee by lazy {
-        Transferee.getDefault(appContext).apply {
-            setOnTransfereeStateChangeListener(object:Transferee.OnTransfereeStateChangeListener{
+    private val transferLazy:k_2 by lazy {
+        k_2.l(appContext).apply {
+            o(object:k_2.b_2{
                 override fun onDismiss() {
 
                 }
@@ -186,6 +186,6 @@ abstract class AppBaseActivity : BaseActivity() {
             })
         };
     }
-    val transfer:Transferee get() = transferLazy
+    val transfer:k_2 get() = transferLazy
 
 }

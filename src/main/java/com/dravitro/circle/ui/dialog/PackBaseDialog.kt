@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
-import c.l0_2
+import androidx.annotation.StyleRes
 import com.raldaro.application.jelly.R
 import com.dravitro.circle.base.BaseActivity
 
@@ -15,7 +15,7 @@ import com.dravitro.circle.base.BaseActivity
  */
 abstract class PackBaseDialog @JvmOverloads constructor(
     private val mContext: Context,
-    @l0_2 themeResId: Int? = null
+    @StyleRes themeResId: Int? = null
 ) : Dialog(mContext, themeResId ?: R.style.wrapper_BaseDialogTheme) {
 
     private val tagLazy = lazy { this::class.java.simpleName }
