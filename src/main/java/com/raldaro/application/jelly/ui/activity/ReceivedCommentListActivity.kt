@@ -91,8 +91,8 @@ class ReceivedCommentListActivity :
                     "content_id" to replyReceiveComments?.contentId,
                     "dp_content" to bindingView.etvContent.text.toString(),
                     "dp_user_city" to UserSession.currentLocation.city,
-                    "lon" to UserSession.currentLocation.lon,
-                    "lat" to UserSession.currentLocation.lat,
+                    "lon" to UserSession.currentLocation.longitude,
+                    "lat" to UserSession.currentLocation.latitude,
                     "parent_id" to replyReceiveComments?.dpId.toString()
                 )
             }.await()
@@ -121,7 +121,7 @@ class ReceivedCommentListActivity :
                 onBind {
                     val model = getModel<ReceiveComments>()
                     val binding = getBinding<CommentReceivedBinding>()
-                    ImageLoader.instance
+                    ImageLoader.getInstance()
                         .loadAvatar(
                             binding.imgAvatar.context, model.dpUserInfo.portrait, binding.imgAvatar
                         )
@@ -146,7 +146,7 @@ class ReceivedCommentListActivity :
 
                         if (!TextUtils.isEmpty(picUrl)) {
                             binding.imgCover.visibility = View.VISIBLE
-                            ImageLoader.instance
+                            ImageLoader.getInstance()
                                 .loadCroppedRoundedImage(
                                     binding.imgCover.context, picUrl, binding.imgCover, 4
                                 )
@@ -193,7 +193,7 @@ class ReceivedCommentListActivity :
 
             // Tapping the panel's background area closes it without sending.
             it.rlayoutComment.setOnClickListener {
-                it.rlayoutComment.visibility = View.GONE
+                bindingView.rlayoutComment.visibility = View.GONE
             }
             it.tvSend.setOnClickListener {
                 reply()
