@@ -29,6 +29,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
     }
 
     private fun newTab(index: Int): Fragment? = when (index) {
+        2 -> com.raldaro.application.jelly.ui.fragment.HomeMessageFragment()
         else -> null
     }
 
