@@ -126,10 +126,11 @@ public class BackendStore {
             new City("杭州", "hangzhou"), new City("南京", "nanjing"), new City("成都", "chengdu"),
             new City("武汉", "wuhan"), new City("西安", "xian"), new City("重庆", "chongqing"),
             new City("天津", "tianjin")));
-    private int seq = 100;
+    // one sequence for the process: the in-process chat server keeps users by uid across servers
+    private static final java.util.concurrent.atomic.AtomicInteger SEQ = new java.util.concurrent.atomic.AtomicInteger(100);
 
-    public synchronized int nextId() {
-        return ++seq;
+    public int nextId() {
+        return SEQ.incrementAndGet();
     }
 
     /** Makes a user with a fresh uid and token. */

@@ -9,6 +9,7 @@ import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
 import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
 import com.raldaro.application.jelly.ui.fragment.HomeCircleFragment
+import com.raldaro.application.jelly.ui.fragment.HomeMessageFragment
 import com.raldaro.application.jelly.ui.window.PublishPopupWindow
 import com.raldaro.application.jelly.util.LoginHelper
 import com.raldaro.application.jelly.util.UserSession
@@ -36,6 +37,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
 
     private fun newTab(index: Int): Fragment? = when (index) {
         1 -> HomeCircleFragment()
+        2 -> HomeMessageFragment()
         3 -> HomeMyFragment()
         else -> null
     }
