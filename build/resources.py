@@ -79,7 +79,8 @@ def unpack():
         if os.path.isfile(classes):
             with zipfile.ZipFile(classes) as jar:
                 out = os.path.join(target, 'test-classes' if name in TEST_ONLY else 'classes')
-                jar.extractall(out, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                jar.extractall(out, [n for n in jar.namelist()
+                                     if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
                 if name in JETIFY:
                     for n in jar.namelist():
                         if n.endswith('.class'):

@@ -20,7 +20,7 @@ public class ActivityListBindingImpl extends FragmentHomeActivityListBinding {
 
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.layoutTitle, 1);
@@ -45,7 +45,7 @@ public class ActivityListBindingImpl extends FragmentHomeActivityListBinding {
             , (android.widget.TextView) bindings[2]
             , (com.ruffian.library.widget.RTextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
         setRootTag(root);

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /**
  * Base of the job tests: the backend stand-in on 127.0.0.1, the app pointed at it and set up as after
@@ -60,11 +61,14 @@ abstract class BackendTest {
         return user
     }
 
-    /** Runs the main looper until [done] holds: requests answer on other threads. */
+    /**
+     * Runs the main looper until [done] holds: requests answer on other threads. The looper's clock
+     * moves on with each round, so delayed posts and animations (a pull-to-refresh) run as well.
+     */
     fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(10)

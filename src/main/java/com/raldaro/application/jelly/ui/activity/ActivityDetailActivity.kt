@@ -53,7 +53,7 @@ class ActivityDetailActivity :
     private val shareDialog: ShareDialog by lazy {
         ShareDialog(this).apply {
             // type selects how the share is delivered; see sendShareMessage.
-            setFriendItemClickListener { type, userInfo -> sendShareMessage(type, userInfo) }
+            friendItemClickListener = ShareTargetClickListener(this@ActivityDetailActivity)
         }
     }
     /**
@@ -86,7 +86,7 @@ class ActivityDetailActivity :
         } else {
             uri.getQueryParameter("activityid")
         }
-        getActivityInfo()
+        getActivityInfo_2()
 
         // Any Boolean posted under this key counts as a completed share. Observing with this
         // lifecycle stops delivery once the screen is destroyed.
@@ -103,7 +103,7 @@ class ActivityDetailActivity :
             // is already shown.
             if (uri != null) {
                 activityId = uri.getQueryParameter("activityid")
-                getActivityInfo()
+                getActivityInfo_2()
             }
         }
     }
@@ -116,7 +116,7 @@ class ActivityDetailActivity :
 
 
     private fun initView() {
-        val binding = getBindingView()
+        val binding = bindingView
         binding.imgBack.setOnClickListener { onBackPressed() }
         binding.bannerViewPager.setLifecycleRegistry(lifecycle).setAdapter(BannerImageBinder())
             .setOnPageClickListener { clickedView, position ->
@@ -140,12 +140,12 @@ class ActivityDetailActivity :
     }
 
 
-    internal fun getActivityInfo() {
+    internal fun getActivityInfo_2() {
         l {
             val result = Post<ActivityDetailModel>("/tactivity/getActivityInfo") {
                 param("activityid", activityId)
             }.await()
-            val info = getBindingView()
+            val info = bindingView
             ImageLoader.getInstance()
                 .loadAvatar(this@ActivityDetailActivity, result.createUserInfo.portrait, info.imgAvatar)
             info.imgAvatar.setOnClickListener {
@@ -287,11 +287,11 @@ class ActivityDetailActivity :
         shareContent.g(data?.id ?: 0)
         // Title, address and limit are read back from the views, so they carry whatever was last
         // rendered, including the gender suffix added to tvLimit.
-        shareContent.o(getBindingView().tvTitle.text.toString())
+        shareContent.o(bindingView.tvTitle.text.toString())
         shareContent.l(data?.startDateFormat + "  "
                 + data?.startTimeFormat + "  " + data?.startWeek)
-        shareContent.k(getBindingView().tvAddress.text.toString())
-        shareContent.j(getBindingView().tvLimit.text.toString())
+        shareContent.k(bindingView.tvAddress.text.toString())
+        shareContent.j(bindingView.tvLimit.text.toString())
         data?.let { data ->
             data.picList?.let { photos ->
                 if (photos.isNotEmpty()){
@@ -333,7 +333,7 @@ class ActivityDetailActivity :
             // Counts the share locally instead of refetching. A null shareCount becomes 0 rather
             // than 1.
             data?.shareCount=data?.shareCount?.plus(1) ?: 0
-            getBindingView().tvShareCount.text=data?.shareCount?.toString()
+            bindingView.tvShareCount.text=data?.shareCount?.toString()
         }
     }
 
@@ -365,7 +365,7 @@ class ActivityDetailActivity :
                     listOf(0))
                     .observe(this@ActivityDetailActivity) { success ->
                         if (success) {
-                            getActivityInfo()
+                            getActivityInfo_2()
                         }
                         else {
                             ToastUtils.showShort("加入活动失败，请稍后再试。")
@@ -387,7 +387,7 @@ class ActivityDetailActivity :
             Post<String>(collect) {
                 param("activityid", detailModel.id)
             }.await()
-            getActivityInfo()
+            getActivityInfo_2()
         }
     }
 
@@ -405,7 +405,7 @@ class ActivityDetailActivity :
                 Post<String>(follow) {
                     param("uid", detail.createUserInfo.uid)
                 }.await()
-                getActivityInfo()
+                getActivityInfo_2()
             }
         }
     }

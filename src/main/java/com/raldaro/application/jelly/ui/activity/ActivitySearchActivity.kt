@@ -117,7 +117,6 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
         }
         bindingView.etvSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                event ?: return@setOnEditorActionListener false
                 searchContent = bindingView.etvSearch.text.toString().trim()
                 if (TextUtils.isEmpty(searchContent)) {
                     ToastUtils.showShort("请输入搜索内容")
@@ -172,24 +171,14 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
             override fun onChildViewDetachedFromWindow(view: View) {
             }
         })
-        // 5dp converted to pixels for the screen density, then used as padding on all four sides
-        // of each card.
+        // 5dp converted to pixels for the screen density, then used as the spacing of each card's
+        // picture grid.
         val imgHeight = SizeUtils.dp2px(5f)
-        recyclerViewActivityList.linear().divider(R.drawable.line_f4f3f9_10).setup {
-            addType<ActivityModel>(R.layout.item_activity_info)
-            onCreate {
-                itemView.setPadding(imgHeight, imgHeight, imgHeight, imgHeight)
-                itemView.setOnClickListener {
-                    goActivityDetailActivity(getModel())
-                }
-            }
-            onClick(R.id.mTxtCollect) {
-                this@ActivitySearchActivity.collectAction(modelPosition, getModel())
-            }
-        }.models = mActivityList
+        recyclerViewActivityList.linear().divider(R.drawable.line_f4f3f9_10)
+            .setup(ActivitySearchRecyclerSetup(imgHeight, this)).models = mActivityList
     }
 
-    private fun collectAction(position: Int, model: ActivityModel) {
+    internal fun collectAction(position: Int, model: ActivityModel) {
         // Collecting needs a login. Without a token the user is sent to log in and no request is
         // made.
         if (TextUtils.isEmpty(UserSession.user.token)) {
@@ -217,7 +206,7 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
     private fun onListener() {
         EventBus.with<ClassNameEvent>("2").observe(this) {
             // Changes made by this screen itself are already applied
-            if (this.getClassName() == it.classNameFrom) return@observe
+            if (className == it.classNameFrom) return@observe
             // Only items whose id equals a non-null event id are updated. A null id changes
             // nothing.
             mActivityList.forEachIndexed { index, dynamicModel ->
@@ -232,7 +221,7 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
     /**
      * 跳转活动详情
      */
-    private fun goActivityDetailActivity(model: ActivityModel) {
+    internal fun goActivityDetailActivity(model: ActivityModel) {
         model.let {
             ActivityDetailActivity.goIntent(this@ActivitySearchActivity, it.id)
         }

@@ -10,7 +10,6 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.dravitro.circle.utils.image.ImageLoader
-import kotlin.jvm.functions.Function2
 
 /**
  * 活动搜索的Rv列表适配器
@@ -20,7 +19,7 @@ class ActivitySearchRecyclerSetup(private val space: Int, private val activity: 
 
     override fun invoke(setup: BindingAdapter, it: RecyclerView) {
         setup.addType<ActivityModel>(R.layout.item_activity_home)
-        setup.onCreate(SpaceItemDecoration(space, activity))
+        setup.onCreate(GridItemCreate(space, activity))
         setup.onBind {
             val bean = getModel<ActivityModel>()
 

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
+import com.raldaro.application.jelly.ui.fragment.HomeActivityFragment
 import com.raldaro.application.jelly.ui.window.PublishPopupWindow
+import com.raldaro.application.jelly.util.permissions.PermissionRequester
 
 /**
  * The home screen: the tabs activities, circle, messages and me, whose fragments are added to
@@ -27,9 +29,11 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
             PublishPopupWindow(this) { view -> publish(view.id) }.showBottom(bindingView.root)
         }
         showTab(0)
+        PermissionRequester(this).getLocationPermission()
     }
 
     private fun newTab(index: Int): Fragment? = when (index) {
+        0 -> HomeActivityFragment()
         else -> null
     }
 

@@ -32,7 +32,7 @@ class MapActivity : AndrewActivityDataBindingToolBar<ActivityMapBinding>("地图
         MapHelper.getInstance().bindMapView(bindingView.mapView)
         MapHelper.getInstance().moveToPosition(currentLatLng, 15.0f)
         MapHelper.getInstance().addMarker(currentLatLng, MarkerIcons.pointIcon)
-        val apps = MapNavigationUtils.hasMap(this)
+        val apps = MapNavigationUtils.getInstalledMapApps(this)
         mapData.addAll(apps)
         // The list is still bound when empty, so the screen shows no entries and only this toast.
         if(mapData.size==0) ToastUtils.showShort("系统没有安装地图，请安装百度地图、高德地图、腾讯地图。")

@@ -104,9 +104,8 @@ class SelectionCityActivity : AndrewActivityDataBindingToolBar<LetterIndexCityBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // initView must run first, because initData refreshes the adapter that setup creates and a
-        // null adapter skips the refresh.
-        initView()
+        // initView has already run in the base onCreate, so initData refreshes the adapter that
+        // setup created (a null adapter would skip the refresh).
         initData()
     }
 }
