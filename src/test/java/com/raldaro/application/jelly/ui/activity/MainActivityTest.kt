@@ -9,6 +9,7 @@ class MainActivityTest : BackendTest() {
 
     @Test
     fun tabsSwitchOnClick() {
+        signIn("13900009001", "Tab")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = with(main.bindingView) { listOf(layoutA, layoutB, layoutMessage, layoutMy) }
         assertEquals(listOf(true, false, false, false), tabs.map { it.isSelected })

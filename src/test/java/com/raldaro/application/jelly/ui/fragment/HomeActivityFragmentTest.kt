@@ -100,6 +100,7 @@ class HomeActivityFragmentTest : BackendTest() {
         tab.bindingView.tvSearch.performClick()
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         val search = Robolectric.buildActivity(ActivitySearchActivity::class.java, intent).setup().get()
+        waitUntil { names(search.bindingView.recyclerViewActivityList).size == 2 }
 
         search.bindingView.etvSearch.setText("夜跑")
         search.bindingView.etvSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
