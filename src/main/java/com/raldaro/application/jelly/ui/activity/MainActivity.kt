@@ -7,12 +7,14 @@ import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
+import com.raldaro.application.jelly.ui.fragment.HomeActivityFragment
 import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
 import com.raldaro.application.jelly.ui.fragment.HomeCircleFragment
 import com.raldaro.application.jelly.ui.fragment.HomeMessageFragment
 import com.raldaro.application.jelly.ui.window.PublishPopupWindow
 import com.raldaro.application.jelly.util.LoginHelper
 import com.raldaro.application.jelly.util.UserSession
+import com.raldaro.application.jelly.util.permissions.PermissionRequester
 
 /**
  * The home screen: the tabs activities, circle, messages and me, whose fragments are added to
@@ -33,9 +35,11 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
             PublishPopupWindow(this) { view -> publish(view.id) }.showBottom(bindingView.root)
         }
         showTab(0)
+        PermissionRequester(this).getLocationPermission()
     }
 
     private fun newTab(index: Int): Fragment? = when (index) {
+        0 -> HomeActivityFragment()
         1 -> HomeCircleFragment()
         2 -> HomeMessageFragment()
         3 -> HomeMyFragment()

@@ -37,7 +37,7 @@ class HomeMessageFragmentTest : BackendTest() {
     }
 
     private fun binding(main: ActivityController<MainActivity>) =
-        (main.get().supportFragmentManager.fragments.single() as HomeMessageFragment).bindingView
+        main.get().supportFragmentManager.fragments.filterIsInstance<HomeMessageFragment>().single().bindingView
 
     /** Follows the tap on [entry] to the list screen it starts, and waits for its one row. */
     private fun openList(main: ActivityController<MainActivity>, entry: View, screen: Class<*>): RecyclerView {
