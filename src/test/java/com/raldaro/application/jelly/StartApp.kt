@@ -1,6 +1,12 @@
 package com.raldaro.application.jelly
 
+import android.Manifest
 import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.hjq.permissions.PermissionFragment
+import com.raldaro.application.jelly.backend.BackendStore
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,7 +60,32 @@ class StartApp {
         Step("MainActivity 消息") { main -> (main as MainActivity).bindingView.layoutMessage.performClick(); main },
         Step("MainActivity 我的") { main -> (main as MainActivity).bindingView.layoutMy.performClick(); main },
         Step("MainActivity 活动") { main -> (main as MainActivity).bindingView.layoutA.performClick(); main },
+        Step("MainActivity 活动 定位") { main ->
+            // the user allows location at the system prompt: the fix (baidu.location) comes in, the list follows it
+            shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            val asked = shadowOf(main).lastRequestedPermission
+            (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
+                .onRequestPermissionsResult(1025, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            home = main
+            idle(1500)
+            main
+        },
+        Step("ActivityFilterActivity") { main -> main.requireViewById<View>(R.id.tvFilter).performClick(); next(main) },
+        Step("ActivitySearchActivity") { filter ->
+            filter.finish()
+            home.requireViewById<View>(R.id.tvSearch).performClick()
+            next(home).apply { requireViewById<EditText>(R.id.etvSearch).run { setText("夜跑"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) } }
+        },
+        Step("ActivityDetailActivity") { search ->
+            idle(1500)
+            search.requireViewById<RecyclerView>(R.id.recyclerViewActivityList).getChildAt(0).performClick()
+            next(search)
+        },
+        Step("MapActivity") { detail -> detail.requireViewById<View>(R.id.imgPath).performClick(); next(detail) },
     )
+
+    /** MainActivity, for the steps that go back to it. */
+    lateinit var home: Activity
 
     @Test
     fun start() {
@@ -65,6 +96,13 @@ class StartApp {
         SPStaticUtils.remove(UserSession.spKeyPrivacyAgree)
         println("Backend stand-in on ${server.url()}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        // two activities near the default fix, as other users would have published them
+        for ((name, lat, lon) in listOf(Triple("湖边夜跑", 31.2830, 120.7480), Triple("园区桌游", 31.2800, 120.7425))) {
+            val host = server.store.addUser("1390000000${name.length}", "组织者")
+            server.store.activities.add(BackendStore.Activity().also {
+                it.id = server.store.nextId(); it.uid = host.uid; it.name = name; it.lat = lat; it.lon = lon; it.address = "工业园区"; it.type = 1
+            })
+        }
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().visible().get()
         try {
             steps.forEachIndexed { i, step ->
