@@ -39,6 +39,9 @@ abstract class BackendTest {
         ApiConfig.API_HOST = server.url()
         ApiConfig.WEB_HOST = server.url()
         SPStaticUtils.put(UserSession.spKeyPrivacyAgree, true)
+        // a device where location was granted: MainActivity's start asks nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         UserSession.user = UserInfo()
         AppInitializer(RuntimeEnvironment.getApplication()).init()
     }
