@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.brimetec.chat.kit.ChatManagerHolder
 import cn.wildfirechat.client.GeneralCallback2
 import cn.wildfirechat.model.Conversation
+import com.drake.brv.BindingAdapter
 import com.raldaro.application.jelly.R
+import com.raldaro.application.jelly.model.CircleContentModel
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
 import com.raldaro.application.jelly.ui.activity.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,7 +43,8 @@ class HomeMyFragmentTest : BackendTest() {
         lateinit var list: RecyclerView
         settle {
             val page = my.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
-            page?.view != null && rows(page.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { list = it }).size == count
+            page?.view != null && rows(page.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { list = it }).size == count &&
+                page.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).state == RefreshState.None
         }
         return list
     }
@@ -128,8 +133,9 @@ class HomeMyFragmentTest : BackendTest() {
         val post = post(me.uid)
         val list = page<HomeMyMomentFragment>(openMyTab(), 0, 1)
         val like = rows(list)[0].findViewById<View>(R.id.iv_like)
+        val model = (list.adapter as BindingAdapter).models!![0] as CircleContentModel
         like.performClick()
-        settle { store.likes.size == 1 }
+        settle { store.likes.size == 1 && model.likeStatu }
         like.performClick()
         settle { store.likes.isEmpty() }
         rows(list)[0].findViewById<View>(R.id.iv_collect).performClick()
