@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 class ActivityJoinCallback(
     private val activity: ActivityDetailActivity,
     private val groupId: String,
-    private val model: ActivityDetailModel?
+    private val model: ActivityDetailModel
 ) : (Boolean) -> Unit {
     /**
      * Joined state, info refresh and navigation happen only on success; a failure just shows a

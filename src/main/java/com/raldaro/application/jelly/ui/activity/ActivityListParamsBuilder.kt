@@ -15,8 +15,8 @@ private class ActivityListParamsBuilder(val activity: ActivitySearchActivity) : 
         if (!TextUtils.isEmpty(activity.searchContent)) {
             request.s("searchContent", activity.searchContent)
         }
-        request.r("lon", activity.activityLocation.g())
-        request.r("lat", activity.activityLocation.e())
+        request.r("lon", activity.activityLocation.longitude)
+        request.r("lat", activity.activityLocation.latitude)
     }
 
 }

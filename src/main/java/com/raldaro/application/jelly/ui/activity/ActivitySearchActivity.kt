@@ -45,19 +45,19 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
     /**
      * 当前页码
      */
-    private var page: Int = 1
+    internal var page: Int = 1
 
     /**
      * 半径
      */
-    private var radius: Int = 50
+    internal var radius: Int = 50
 
     /**
      * 搜索内容
      */
-    private var searchContent: String? = null
+    internal var searchContent: String? = null
 
-    private var activityLocation: Location = UserSession.currentLocation
+    internal var activityLocation: Location = UserSession.currentLocation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -227,7 +227,7 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
         }
     }
 
-    private fun getActivityList() {
+    internal fun getActivityList() {
         scopeDialog {
             val request = Post<HomeActivityResponse>("/tactivity/getActivityList") {
                 param("page", page)

@@ -1,6 +1,6 @@
 package com.raldaro.application.jelly.ui.activity
 
-import q0.b_2
+import q0.Callback as b_2
 
 class AddBlacklistCallback(private val activity: ProfileActivity) :
     b_2<String> {

@@ -20,9 +20,9 @@ internal suspend fun CoroutineScope.followOrFollowCancelRequest(
     // 0 becomes 1 with the followed label; any other value resets to 0.
     if (model.followStatu == 0) {
         model.followStatu = 1
-        activity.getBindingView<ActivityDetailBinding>().tvFollow.text = "已关注"
+        activity.bindingView.tvFollow.text = "已关注"
     } else {
         model.followStatu = 0
-        activity.getBindingView<ActivityDetailBinding>().tvFollow.text = "关注"
+        activity.bindingView.tvFollow.text = "关注"
     }
 }
