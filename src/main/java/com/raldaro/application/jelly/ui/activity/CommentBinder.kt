@@ -13,7 +13,7 @@ import com.dravitro.circle.utils.image.ImageLoader
 import app.databinding.CircleContentDetailBinding
 import timeformat.TimeFormatter
 
-private class CommentBinder(
+internal class CommentBinder(
     private val commentModelId: Int,
     private val activity: ContentDetailActivity,
     private val recycleView: RecyclerView,

@@ -274,7 +274,7 @@ class ContentDetailActivity :
      * This one list instance is the adapter's model list. getComment mutates it in place and then
      * notifies, so it must never be replaced.
      */
-    private val comments: ArrayList<CommentModel> by lazy {
+    internal val comments: ArrayList<CommentModel> by lazy {
         ArrayList()
     }
 
@@ -666,7 +666,7 @@ class ContentDetailActivity :
     /**
      * Scrolling is disabled so the nested list sizes to its content inside the outer list.
      */
-    private fun initRecyclerViewMore(recyclerView: RecyclerView, position: Int, replyComments: ArrayList<CommentModel>?) {
+    internal fun initRecyclerViewMore(recyclerView: RecyclerView, position: Int, replyComments: ArrayList<CommentModel>?) {
         recyclerView.linear(scrollEnabled = false).setup {
             addType<CommentModel> { R.layout.item_comment_more }
             onBind {

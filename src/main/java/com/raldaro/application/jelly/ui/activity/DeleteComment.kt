@@ -14,7 +14,7 @@ suspend fun CoroutineScope.deleteComment(
 ) {
     Post<String>("/tdp/delete") {
         model.run {
-            param("comment_id", comment_id)
+            param("comment_id", id)
         }
     }.await()
     // Runs only after the delete succeeds; a failed await throws and leaves the list untouched.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldaro.application.jelly.model.CommentModel
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
-import util.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  * Fetch next page of replies for a comment and update the "load more" button.

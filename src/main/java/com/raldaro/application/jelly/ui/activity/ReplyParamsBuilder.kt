@@ -16,8 +16,8 @@ class ReplyParamsBuilder(private val activity: ContentDetailActivity): Function1
             "content_id" to activity.contentModel?.contentDetailInfo?.id,
             "dp_content" to activity.bindingView.etvComment.text.toString(),
             "dp_user_city" to UserSession.currentLocation.city,
-            "lon" to UserSession.currentLocation.lon,
-            "lat" to UserSession.currentLocation.lat,
+            "lon" to UserSession.currentLocation.longitude,
+            "lat" to UserSession.currentLocation.latitude,
             "parent_id" to activity.parentId
         )
     }
