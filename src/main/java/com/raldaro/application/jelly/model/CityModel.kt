@@ -15,6 +15,7 @@ data class CityModel(
     data class City(
         val name: String = "",
         val pinyin: String = "",
+        val prefecture: Int = 1,
     ) : Parcelable
 
     data class CityLetter(val letter: String)

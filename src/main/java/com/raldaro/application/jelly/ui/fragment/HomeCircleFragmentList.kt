@@ -57,11 +57,11 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
     /**
      * Stays CITY when no arguments were given; it is also sent as sortChar.
      */
-    private var type = 0
+    internal var type = 0
 
     var cityModel: CityModel.City? = null
 
-    private var page = 1
+    internal var page = 1
 
     private val mDataList = ArrayList<CircleContentModel>()
 

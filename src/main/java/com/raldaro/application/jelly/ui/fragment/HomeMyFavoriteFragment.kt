@@ -49,8 +49,8 @@ class HomeMyFavoriteFragment(
 
     private var scope: AndroidScope? = null
     var isMainActivity = true
-    private var userId = ""
-    private var page = 1  //接口请求入参 -- 页码
+    internal var userId = ""
+    internal var page = 1  //接口请求入参 -- 页码
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -65,7 +65,7 @@ class HomeMyMomentFragment(
 
 
     // 查看动态详情
-    private fun goDetail(model: CircleContentModel) {
+    internal fun goDetail(model: CircleContentModel) {
         // Without a content id the click does nothing.
         model.contentDetailInfo?.id?.let {
             // 跳转帖子详情页
@@ -74,7 +74,7 @@ class HomeMyMomentFragment(
     }
 
     // 点赞事件
-    private fun likeAction(pos: Int, contentModel: CircleContentModel) {
+    internal fun likeAction(pos: Int, contentModel: CircleContentModel) {
         // Without a token the user is sent to login and no request is made.
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let {
@@ -96,7 +96,7 @@ class HomeMyMomentFragment(
     }
 
     // 收藏事件
-    private fun collectAction(pos: Int, contentModel: CircleContentModel) {
+    internal fun collectAction(pos: Int, contentModel: CircleContentModel) {
         if (TextUtils.isEmpty(UserSession.user.token)) {
             activity?.let {
                 LoginHelper.toLogin(it)
@@ -110,7 +110,7 @@ class HomeMyMomentFragment(
         }
     }
 
-    private fun deleteAction(pos: Int, contentModel: CircleContentModel) {
+    internal fun deleteAction(pos: Int, contentModel: CircleContentModel) {
         // 确认后删除
         val callback = object : Callback<View> {
             override fun callback(view: View?) {

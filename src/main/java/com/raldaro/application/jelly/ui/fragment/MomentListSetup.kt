@@ -32,8 +32,8 @@ class MomentListSetup(val space:Int,val fragment:HomeMyMomentFragment) :(Binding
             setup.typePool.put(typeOf<CircleContentModel>())
             { R.layout.item_content_circle_moment_my2 }
         }
-        setup.E0(MomentSpaceDecoration(space,fragment))
-        setup.L0(MomentItemListener)
+        setup.E0(MomentPicSetup(space,fragment))
+        setup.L0(MomentPayloadBinder)
         setup.onBind {
             itemView.apply {
                 val model = r<Any>() as CircleContentModel
