@@ -12,6 +12,8 @@ import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
 import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.ui.activity.SelectionCityActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,6 +115,8 @@ class HomeCircleFragmentTest : BackendTest() {
         val author = store.addUser("13900000006", "阿北")
         post(author.uid, "故宫", "北京")
         val main = openCircle()
+        // the first load has settled: a refresh while it finishes is refused
+        waitUntil { (feed(main).parent as SmartRefreshLayout).state == RefreshState.None }
         main.findViewById<View>(R.id.imgArrow).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult
         val cities = Robolectric.buildActivity(SelectionCityActivity::class.java, pick.intent).setup().get()
