@@ -24,12 +24,12 @@ import com.raldaro.application.jelly.util.permissions.PermissionRequester
 class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.layout.activity_main) {
 
     private val fragments = arrayOfNulls<Fragment>(4)
+    private val tabs by lazy { listOf(bindingView.layoutA, bindingView.layoutB, bindingView.layoutMessage, bindingView.layoutMy) }
     var currentTab = -1
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tabs = listOf(bindingView.layoutA, bindingView.layoutB, bindingView.layoutMessage, bindingView.layoutMy)
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showTab(index) } }
         bindingView.layoutPublish.setOnClickListener {
             PublishPopupWindow(this) { view -> publish(view.id) }.showBottom(bindingView.root)
@@ -38,31 +38,24 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
         PermissionRequester(this).getLocationPermission()
     }
 
-    private fun newTab(index: Int): Fragment? = when (index) {
+    private fun newTab(index: Int): Fragment = when (index) {
         0 -> HomeActivityFragment()
         1 -> HomeCircleFragment()
         2 -> HomeMessageFragment()
-        3 -> HomeMyFragment()
-        else -> null
+        else -> HomeMyFragment()
     }
 
     fun showTab(index: Int) {
         if (index == currentTab) return
         // The "me" tab is the signed-in user's page: without a user it opens the login instead.
         if (index == 3 && TextUtils.isEmpty(UserSession.user.token)) return LoginHelper.toLogin(this)
-        // A tab whose fragment is not in the build yet is still selected, over an empty container.
-        val fragment = fragments[index] ?: newTab(index)
         val transaction = supportFragmentManager.beginTransaction()
         fragments.filterNotNull().forEach { transaction.hide(it) }
-        if (fragment != null && fragments[index] == null) {
-            fragments[index] = fragment
-            transaction.add(R.id.layoutContainer, fragment)
-        } else if (fragment != null) {
-            transaction.show(fragment)
-        }
+        val fragment = fragments[index]
+        if (fragment == null) transaction.add(R.id.layoutContainer, newTab(index).also { fragments[index] = it })
+        else transaction.show(fragment)
         transaction.commitNow()
-        listOf(bindingView.layoutA, bindingView.layoutB, bindingView.layoutMessage, bindingView.layoutMy)
-            .forEachIndexed { i, tab -> tab.isSelected = i == index }
+        tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
         currentTab = index
     }
 
