@@ -41,8 +41,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 import java.time.Duration
 import java.util.concurrent.ExecutionException
 
@@ -214,7 +212,6 @@ class StartApp {
 
     @Test
     fun start() {
-        openJavaIo()
         server = BackendServer().start()
         ApiConfig.API_HOST = server.url()
         ApiConfig.WEB_HOST = server.url()
@@ -380,19 +377,6 @@ class StartApp {
         }
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: ${file.path}")
-    }
-
-    /**
-     * Native graphics decodes a file (the app compresses its photos before upload) and closes it through
-     * FileDescriptor.fd, which Java 17 keeps from Robolectric without `--add-opens java.base/java.io` on the
-     * test JVM: java.io is opened here, for this run only.
-     */
-    private fun openJavaIo() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-        val lookup = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as MethodHandles.Lookup
-        lookup.findVirtual(Module::class.java, "implAddOpensToAllUnnamed", MethodType.methodType(Void.TYPE, String::class.java))
-            .invokeWithArguments(Any::class.java.module, "java.io")
     }
 
     private fun views(view: View): List<View> =
