@@ -108,8 +108,7 @@ class HomeActivityFragmentTest : BackendTest() {
         assertEquals(listOf("夜跑"), store.searchHistory[me.uid])
 
         val again = Robolectric.buildActivity(ActivitySearchActivity::class.java, intent).setup().get()
-        waitUntil { again.bindingView.layoutDelete.visibility == View.VISIBLE }
-        assertEquals(listOf("夜跑"), texts(again.bindingView.recyclerViewSearchLabel))
+        waitUntil { again.bindingView.layoutDelete.visibility == View.VISIBLE && texts(again.bindingView.recyclerViewSearchLabel) == listOf("夜跑") }
         again.bindingView.tvLabelSearchDelete.performClick()
         waitUntil { again.bindingView.layoutDelete.visibility == View.GONE }
         assertNull(store.searchHistory[me.uid])
