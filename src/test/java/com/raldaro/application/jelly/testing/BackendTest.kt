@@ -1,21 +1,29 @@
 package com.raldaro.application.jelly.testing
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.test.platform.app.InstrumentationRegistry
 import cn.brimetec.chat.kit.ChatManagerHolder
 import cn.brimetec.chat.kit.net.ApiConfig
 import cn.wildfirechat.model.UserInfo
 import com.blankj.utilcode.util.SPStaticUtils
 import com.raldaro.application.jelly.backend.BackendServer
 import com.raldaro.application.jelly.backend.BackendStore
+import com.raldaro.application.jelly.ui.activity.MainActivity
+import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
 import com.raldaro.application.jelly.util.AppInitializer
 import com.raldaro.application.jelly.util.UserSession
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +39,7 @@ import java.time.Duration
 abstract class BackendTest {
 
     lateinit var server: BackendServer
+    private val opened = ArrayList<Activity>()
     val store: BackendStore get() = server.store
 
     @Before
@@ -43,11 +52,29 @@ abstract class BackendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         UserSession.user = UserInfo()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { opened += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         AppInitializer(RuntimeEnvironment.getApplication()).init()
     }
 
     @After
     fun stopBackend() {
+        // the screens the test opened closed: their lists would go on answering the app-wide bus in later tests
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.filterIsInstance<ComponentActivity>().forEach {
+            val state = it.lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(it)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(it)
+            if (state != Lifecycle.State.DESTROYED) instrumentation.callActivityOnDestroy(it)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
@@ -86,4 +113,19 @@ abstract class BackendTest {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** MainActivity as the app starts, its My tab clicked (a signed-in user's page). */
+    fun myTab(): HomeMyFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bindingView.layoutMy.performClick()
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeMyFragment>().single()
+    }
+
+    /** The screen the My tab's toolbar [item] (edit info, settings) starts, opened as Android opens it. */
+    inline fun <reified A : Activity> HomeMyFragment.choose(item: Int): A {
+        bindingView.fpToolbar.menu.performIdentifierAction(item, 0)
+        val next = shadowOf(requireActivity()).nextStartedActivity
+        check(next?.component?.className == A::class.java.name) { "the link started $next" }
+        return Robolectric.buildActivity(A::class.java, next).setup().get()
+    }
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -23,12 +26,15 @@ class ComplaintActivityTest : BackendTest() {
 
     private lateinit var target: BackendStore.User
 
-    /** Opened as the profile's SettingDialog opens it, with the target's uid and nickname. */
+    /** Opened as the app opens it: the target's profile, its settings dialog, the report entry. */
     private fun open(): ComplaintActivity {
-        val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ComplaintActivity.goIntent(profile, target.uid, "Bob")
-        val intent = shadowOf(profile).nextStartedActivity
-        return Robolectric.buildActivity(ComplaintActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ProfileActivity.goIntent(host, target.uid)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitUntil { profile.bindingView.collapsingToolbarLayout.title == "Bob" }
+        profile.bindingView.imgMenuSetting.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        return Robolectric.buildActivity(ComplaintActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
     }
 
     private fun submit(activity: ComplaintActivity) {

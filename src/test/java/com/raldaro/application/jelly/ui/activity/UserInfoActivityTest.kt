@@ -33,6 +33,9 @@ class UserInfoActivityTest : BackendTest() {
         else -> null
     }
 
+    /** UserInfoActivity as the app opens it: the My tab's edit-info link. */
+    private fun open(): UserInfoActivity = myTab().choose(R.id.action_edit_info)
+
     /** Waits for the app's "修改成功": the server's answer has replaced the session's user. */
     private fun saved() {
         waitUntil { ShadowToast.getLatestToast()?.let { texts(it.view) } == listOf("修改成功") }
@@ -43,7 +46,7 @@ class UserInfoActivityTest : BackendTest() {
     fun genderAndASwitchAreSavedOnTheServer() {
         val me = signIn("13900001201", "Ann")
         UserSession.user.showLike = 1
-        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val activity = open()
         assertEquals("男", activity.requireViewById<TextView>(R.id.tvGender).text.toString())
 
         activity.requireViewById<View>(R.id.layoutGender).performClick()
@@ -64,7 +67,7 @@ class UserInfoActivityTest : BackendTest() {
     @Test
     fun birthdayAndAddressAreSavedOnTheServer() {
         val me = signIn("13900001204", "Ann")
-        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val activity = open()
         activity.requireViewById<View>(R.id.layoutBirthday).performClick()
         ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.btnSubmit).performClick()
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
@@ -83,7 +86,7 @@ class UserInfoActivityTest : BackendTest() {
     @Test
     fun theResumeEditIsSaved() {
         val me = signIn("13900001205", "Ann")
-        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val activity = open()
         activity.requireViewById<View>(R.id.layoutResume).performClick()
         val edit = Robolectric.buildActivity(UserInfoEditResumeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         edit.requireViewById<EditText>(R.id.etvContent).setText("Runs at dawn")
@@ -100,7 +103,7 @@ class UserInfoActivityTest : BackendTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
             android.Manifest.permission.RECORD_AUDIO)
-        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val activity = open()
         activity.requireViewById<View>(R.id.layoutAvatar).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -119,8 +122,8 @@ class UserInfoActivityTest : BackendTest() {
     @Test
     fun theNicknameEditIsSavedAndShown() {
         val me = signIn("13900001203", "Ann")
-        val controller = Robolectric.buildActivity(UserInfoActivity::class.java).setup()
-        val activity = controller.get()
+        val my = myTab()
+        val activity = my.choose<UserInfoActivity>(R.id.action_edit_info)
         activity.requireViewById<View>(R.id.rLayoutNickname).performClick()
         val next = shadowOf(activity).nextStartedActivity
         val edit = Robolectric.buildActivity(UserInfoEditNicknameActivity::class.java, next).setup().get()
@@ -139,7 +142,6 @@ class UserInfoActivityTest : BackendTest() {
         save.performClick()
         waitUntil { edit.isFinishing }
         assertEquals("Annie", me.displayName)
-        controller.pause().resume()
-        assertEquals("Annie", activity.requireViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Annie", my.bindingView.collapsingToolbarLayout.title)
     }
 }

@@ -6,6 +6,8 @@ import cn.brimetec.chat.kit.ChatManagerHolder
 import com.blankj.utilcode.util.SPStaticUtils
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.testing.BackendTest
+import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
+import com.raldaro.application.jelly.util.LoginHelper
 import com.raldaro.application.jelly.util.UserSession
 import event.EventBus
 import org.junit.Assert.assertEquals
@@ -13,12 +15,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class UserSettingActivityTest : BackendTest() {
+
+    /** UserSettingActivity as the app opens it: the My tab's settings link. */
+    private fun open(my: HomeMyFragment = myTab()): UserSettingActivity = my.choose(R.id.action_settings)
 
     private fun confirm(activity: UserSettingActivity, row: Int) {
         activity.requireViewById<TextView>(row).performClick()
@@ -27,7 +31,8 @@ class UserSettingActivityTest : BackendTest() {
 
     @Test
     fun showsPagesVersionAndRate() {
-        val activity = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        signIn("13900001213", "Ann")
+        val activity = open()
         assertEquals("v1.0.4", activity.requireViewById<TextView>(R.id.tvVersionValue).text.toString())
         activity.requireViewById<TextView>(R.id.tvA).performClick()
         val page = shadowOf(activity).nextStartedActivity
@@ -45,11 +50,12 @@ class UserSettingActivityTest : BackendTest() {
     }
 
     @Test
-    fun logOutLeavesNoUser() {
+    fun logOutLeavesNoUserAndTheMyTabAsksForALogin() {
         val me = signIn("13900001211", "Ann")
         val signedIn = mutableListOf<Boolean>()
         EventBus.with<Boolean>("1").observeForever { signedIn += it }
-        val activity = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        val my = myTab()
+        val activity = open(my)
         confirm(activity, R.id.tvLogout)
 
         assertTrue(activity.isFinishing)
@@ -58,13 +64,21 @@ class UserSettingActivityTest : BackendTest() {
         assertFalse(SPStaticUtils.getString("spKeyUserInfoJson").contains(me.uid))
         assertNull(ChatManagerHolder.gChatManager.userId)
         assertEquals(listOf(false), signedIn)
+
+        // back on the tabs, the My tab is gated (the phone permission was refused today: the phone login opens)
+        SPStaticUtils.put(LoginHelper.PhoneStatePermissionRequest.spKeyPhoneStatePermissionTime, System.currentTimeMillis())
+        val main = my.requireActivity() as MainActivity
+        main.bindingView.layoutA.performClick()
+        main.bindingView.layoutMy.performClick()
+        assertEquals(LoginRegisterMobileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(0, main.currentTab)
     }
 
     @Test
     fun cancellingTheAccountRemovesTheUser() {
         val me = signIn("13900001212", "Ann")
         val token = me.token
-        val activity = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        val activity = open()
         confirm(activity, R.id.tvLogoff)
 
         waitUntil { activity.isFinishing }
