@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
 import com.raldaro.application.jelly.R
+import event.EventBus
 import com.raldaro.application.jelly.andrew.AndrewActivityDataBindingPreviewPic
 import com.raldaro.application.jelly.ui.fragment.HomeActivityFragment
 import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
@@ -35,6 +36,8 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
             PublishPopupWindow(this) { view -> publish(view.id) }.showBottom(bindingView.root)
         }
         showTab(0)
+        // signed out (log out, account cancelled): the "me" tab needs a user, so the first tab shows instead
+        EventBus.with<Boolean>("1").observe(this) { if (!it && currentTab == 3) showTab(0) }
         PermissionRequester(this).getLocationPermission()
     }
 

@@ -65,10 +65,10 @@ class UserSettingActivityTest : BackendTest() {
         assertNull(ChatManagerHolder.gChatManager.userId)
         assertEquals(listOf(false), signedIn)
 
-        // back on the tabs, the My tab is gated (the phone permission was refused today: the phone login opens)
+        // back on the tabs, on the first one, and the My tab is gated (the phone permission was refused today: the phone login opens)
         SPStaticUtils.put(LoginHelper.PhoneStatePermissionRequest.spKeyPhoneStatePermissionTime, System.currentTimeMillis())
         val main = my.requireActivity() as MainActivity
-        main.bindingView.layoutA.performClick()
+        assertEquals(0, main.currentTab)
         main.bindingView.layoutMy.performClick()
         assertEquals(LoginRegisterMobileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(0, main.currentTab)
