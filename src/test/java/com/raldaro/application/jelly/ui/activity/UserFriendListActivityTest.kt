@@ -1,6 +1,5 @@
 package com.raldaro.application.jelly.ui.activity
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
@@ -17,23 +16,24 @@ class UserFriendListActivityTest : BackendTest() {
     }
 
     @Test
-    fun theListShowsTheGivenUsersFriendsAndARowOpensTheProfile() {
+    fun theMyTabsFriendsLinkListsMutualFollowsAndARowOpensTheProfile() {
         val me = signIn("13900000711", "Ann")
         val bob = store.addUser("13900000712", "Bob")
         val cid = store.addUser("13900000713", "Cid")
         val dee = store.addUser("13900000714", "Dee")
-        follow(bob, cid); follow(cid, bob)
-        follow(bob, dee)
+        follow(me, cid); follow(cid, me)
+        follow(me, dee)
         follow(bob, me); follow(me, bob)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        UserFriendListActivity.goIntent(host, bob.uid)
-        val intent = shadowOf(host).nextStartedActivity
+        val my = myTab()
+        my.bindingView.layoutFriendNum.performClick()
+        val intent = shadowOf(my.requireActivity()).nextStartedActivity
         val activity = Robolectric.buildActivity(UserFriendListActivity::class.java, intent).setup().get()
 
         val list = activity.requireViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.childCount == 2 }
-        assertEquals(listOf("Ann", "Cid"), texts(list))
-        list.getChildAt(1).performClick()
+        assertEquals(listOf("Bob", "Cid"), texts(list).sorted())
+        val cidRow = (0 until 2).map { list.getChildAt(it) }.single { texts(it) == listOf("Cid") }
+        cidRow.performClick()
         assertEquals(cid.uid, shadowOf(activity).nextStartedActivity.getStringExtra("intentKey1"))
     }
 }
