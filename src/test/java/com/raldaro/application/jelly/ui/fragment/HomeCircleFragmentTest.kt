@@ -45,7 +45,10 @@ class HomeCircleFragmentTest : BackendTest() {
         return main
     }
 
-    private fun feed(main: MainActivity): RecyclerView = main.findViewById(R.id.recyclerView)
+    /** The city feed: the circle tab's first page (the activities tab holds a recyclerView too). */
+    private fun feed(main: MainActivity): RecyclerView = main.supportFragmentManager.fragments
+        .filterIsInstance<HomeCircleFragment>().single().childFragmentManager.fragments
+        .filterIsInstance<HomeCircleFragmentList>().single { it.type == 0 }.requireView().findViewById(R.id.recyclerView)
 
     @Test
     fun feedShowsPostsAndLikeCollectAndFollowReachTheServer() {
