@@ -76,10 +76,6 @@ public class GroupViewModel extends ViewModel {
         return updateGroupStatus(groupId, keep);
     }
 
-    public LiveData<Boolean> setGroupJoined(String groupId, boolean keep) {
-        return updateGroupStatus(groupId, keep);
-    }
-
     /** Dismisses the group (the owner only). */
     public LiveData<Boolean> J(String groupId, List<Integer> lines, MessageContent notifyContent) {
         MutableLiveData<Boolean> data = new MutableLiveData<>();

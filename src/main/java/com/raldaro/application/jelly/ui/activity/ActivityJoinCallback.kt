@@ -14,7 +14,7 @@ class ActivityJoinCallback(
      */
     override fun invoke(success: Boolean) {
         if (success) {
-            activity.groupViewModel.setGroupJoined(groupId, true)
+            activity.groupViewModel.updateGroupStatus(groupId, true)
             activity.getActivityInfo_2()
             activity.goConversationActivity(model)
         } else {

@@ -30,12 +30,8 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1600dp")
 class HomeMyFragmentTest : BackendTest() {
 
-    private fun openMyTab(): HomeMyFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.bindingView.layoutMy.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return main.supportFragmentManager.fragments.filterIsInstance<HomeMyFragment>().single()
-    }
+    /** The My tab, its pager given a moment to lay out its pages. */
+    private fun openMyTab(): HomeMyFragment = myTab().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     /** The list of the sub-tab at [tab], once it shows [count] rows. */
     private inline fun <reified F : Fragment> page(my: HomeMyFragment, tab: Int, count: Int): RecyclerView {
