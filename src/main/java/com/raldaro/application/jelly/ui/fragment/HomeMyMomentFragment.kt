@@ -186,36 +186,7 @@ class HomeMyMomentFragment(
                 override fun onChildViewDetachedFromWindow(view: View) {
                 }
             })
-            it.linear().divider(R.drawable.line_f4f3f9_1).setup {
-                addType<CircleContentModel>(R.layout.item_main_home_recycler)
-                onBind {
-                    // 首项顶部留出间隔
-                    if (modelPosition == 0) {
-                        val lp = itemView.layoutParams as RecyclerView.LayoutParams
-                        lp.topMargin = space
-                    }
-                }
-
-                // 点赞交互
-                onClick(R.id.iv_like) {
-                    likeAction(modelPosition, getModel())
-                }
-
-                // 收藏交互
-                onClick(R.id.iv_collect) {
-                    collectAction(modelPosition, getModel())
-                }
-
-                // 删除交互
-                onClick(R.id.iv_delete) {
-                    deleteAction(modelPosition, getModel())
-                }
-
-                // 详情交互
-                onClick(R.id.iv_video_content) {
-                    goDetail(getModel())
-                }
-            }
+            it.linear().divider(R.drawable.line_f4f3f9_1).setup(MomentListSetup(space, this))
         }.models = mDataList
     }
 

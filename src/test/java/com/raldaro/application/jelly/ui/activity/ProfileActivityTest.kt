@@ -2,9 +2,12 @@ package com.raldaro.application.jelly.ui.activity
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.raldaro.application.jelly.R
+import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Another user's profile: follow, the fans list, the settings dialog and the tabs the user allows. */
+/** Another user's profile: follow, the fans list, the settings dialog, the tabs the user allows and the user's posts. */
 class ProfileActivityTest : BackendTest() {
 
     private inline fun <reified A : Activity> next(from: Activity): A =
@@ -70,11 +73,14 @@ class ProfileActivityTest : BackendTest() {
     }
 
     @Test
-    fun aUserWhoHidesLikesHasNoLikesTab() {
+    fun aUserWhoHidesLikesHasNoLikesTabAndTheirPostsHaveNoDelete() {
         signIn("13900001151", "小明")
         val other = store.addUser("13900001152", "低调")
         other.showLike = 0
+        store.contents.add(BackendStore.Content().also { it.id = store.nextId(); it.uid = other.uid; it.title = "低调的动态" })
         val profile = openProfile(other.uid)
         assertEquals(listOf("动态", "活动", "收藏"), texts(profile.bindingView.fpTab).filter { it.isNotEmpty() })
+        waitUntil { texts(profile).contains("低调的动态") }
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.imgDel).visibility)
     }
 }

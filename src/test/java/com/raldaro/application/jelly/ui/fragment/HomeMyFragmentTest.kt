@@ -128,16 +128,18 @@ class HomeMyFragmentTest : BackendTest() {
         val me = signIn("13900001121", "作者")
         val post = post(me.uid)
         val list = page<HomeMyMomentFragment>(openMyTab(), 0, 1)
-        val like = rows(list)[0].findViewById<View>(R.id.iv_like)
+        assertTrue(texts(rows(list)[0]).contains(post.title))
+        assertEquals(View.VISIBLE, rows(list)[0].findViewById<View>(R.id.imgDel).visibility)
+        val like = rows(list)[0].findViewById<View>(R.id.tvLikeNum)
         val model = (list.adapter as BindingAdapter).models!![0] as CircleContentModel
         like.performClick()
         settle { store.likes.size == 1 && model.likeStatu }
         like.performClick()
         settle { store.likes.isEmpty() }
-        rows(list)[0].findViewById<View>(R.id.iv_collect).performClick()
+        rows(list)[0].findViewById<View>(R.id.tvCollectNum).performClick()
         settle { store.collects.size == 1 }
 
-        rows(list)[0].findViewById<View>(R.id.iv_delete).performClick()
+        rows(list)[0].findViewById<View>(R.id.imgDel).performClick()
         confirm()
 
         settle { store.content(post.id).deleted }
