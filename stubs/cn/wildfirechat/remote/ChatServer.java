@@ -18,7 +18,7 @@ import cn.wildfirechat.model.UserInfo;
 /**
  * Stand-in for the wildfire IM server (not served): one in-memory server per process, shared by every
  * ChatManager. It keeps the users, each conversation's messages, the groups with their members, the
- * groups each user keeps in their list, and the device tokens. The app's backend stand-in can register
+ * groups each user keeps in their list, and the device tokens. The app's backend stand-in registers
  * its users here with putUser, as the app's server does with the IM server.
  */
 public final class ChatServer {

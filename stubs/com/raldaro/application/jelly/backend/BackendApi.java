@@ -368,6 +368,7 @@ class BackendApi {
         me.gender = r.i(me.gender, "gender");
         me.showLike = r.i(me.showLike, "showLike");
         me.showCollection = r.i(me.showCollection, "showCollection");
+        db.toChat(me);
         return user(me, me);
     }
 
@@ -375,6 +376,7 @@ class BackendApi {
         User me = need(r);
         if (r.uploads.isEmpty()) throw fail("请选择图片");
         me.portrait = server.saveFile(r.uploads.get(0).filename, r.uploads.get(0).bytes);
+        db.toChat(me);
         return user(me, me);
     }
 

@@ -2,6 +2,9 @@
 // Tests seed and read these public collections directly; ids come from one sequence.
 package com.raldaro.application.jelly.backend;
 
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatServer;
+
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +145,16 @@ public class BackendStore {
         u.displayName = displayName;
         u.token = UUID.randomUUID().toString().replace("-", "");
         users.add(u);
+        toChat(u);
         return u;
+    }
+
+    /** Registers the user's name and avatar with the chat server (one per process), as the app's server does. */
+    public void toChat(User u) {
+        UserInfo info = new UserInfo(u.uid);
+        info.displayName = u.displayName;
+        info.portrait = u.portrait;
+        ChatServer.get().putUser(info);
     }
 
     /** The last code "sent" to a mobile number, or null. */

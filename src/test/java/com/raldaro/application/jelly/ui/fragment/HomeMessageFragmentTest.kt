@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.brimetec.chat.kit.conversation.ConversationActivity
 import cn.wildfirechat.model.Conversation
-import cn.wildfirechat.model.UserInfo
-import cn.wildfirechat.remote.ChatServer
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
@@ -117,7 +115,6 @@ class HomeMessageFragmentTest : BackendTest() {
     fun aConversationWithASentMessageIsListedAndOpens() {
         signIn("13900001321", "Ann")
         val other = store.addUser("13900001322", "Bob")
-        ChatServer.get().putUser(UserInfo(other.uid).apply { displayName = "Bob" })
         val main = openTab()
         val list = binding(main).recyclerView
         waitUntil { list.adapter != null }
@@ -134,6 +131,7 @@ class HomeMessageFragmentTest : BackendTest() {
 
         list.getChildAt(0).performClick()
         val opened = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
-        assertTrue(texts(opened).contains("See you at 8"))
+        // the title names the other user and the row its sender, as the backend registered them with the chat server
+        assertTrue(texts(opened).containsAll(listOf("Bob", "Ann", "See you at 8")))
     }
 }
