@@ -196,7 +196,8 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
         }
 
         bindingView.tvCity.text = currentCity.name
-
+        // Nothing saved: the city of the fix already in (the default one before any fix) takes over.
+        if (TextUtils.isEmpty(currentCityString)) setPageCityCircleFragment()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -219,9 +220,11 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
         val currentAreaString = bindingView.tvCity.text
         // Only when the location's city differs from the shown text is page 0 updated and the city
         // saved.
-        if (UserSession.currentLocation.city != currentAreaString) {
-            bindingView.tvCity.text = UserSession.currentLocation.city
-            val city = CityModel.City(name = UserSession.currentLocation.city)
+        // Without 市, as the location observers and the city list name a city.
+        val name = UserSession.currentLocation.city.replace("市", "")
+        if (name != currentAreaString) {
+            bindingView.tvCity.text = name
+            val city = CityModel.City(name = name)
             fragments[0].cityModel = city
 
             SPStaticUtils.put("spKeyContentCurrentCity", GsonUtils.toJson(city))

@@ -6,17 +6,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.baidu.location.LocationClient
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravitro.circle.entity.Location
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
 import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.ui.activity.SelectionCityActivity
+import com.raldaro.application.jelly.util.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +40,17 @@ class HomeCircleFragmentTest : BackendTest() {
         store.contents.add(it)
     }
 
-    /** MainActivity on its circle tab, the city page loaded. */
-    private fun openCircle(): MainActivity {
-        SPStaticUtils.put("spKeyContentCurrentCity", "{\"name\":\"苏州\"}")
+    /** The device location is process-wide: later tests get the default back. */
+    @After
+    fun forgetTheDevice() {
+        System.clearProperty(LocationClient.FIX_SETTING)
+        UserSession.currentLocation = Location()
+    }
+
+    /** MainActivity on its circle tab (opened after the location fix), the city page loaded; [saved]: a city kept from before. */
+    private fun openCircle(saved: Boolean = true): MainActivity {
+        // the preferences outlive a test in utilcode's cache: no city kept is a removal
+        if (saved) SPStaticUtils.put("spKeyContentCurrentCity", "{\"name\":\"苏州\"}") else SPStaticUtils.remove("spKeyContentCurrentCity")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.bindingView.layoutB.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -46,9 +58,11 @@ class HomeCircleFragmentTest : BackendTest() {
     }
 
     /** The city feed: the circle tab's first page (the activities tab holds a recyclerView too). */
-    private fun feed(main: MainActivity): RecyclerView = main.supportFragmentManager.fragments
+    private fun feed(main: MainActivity): RecyclerView = cityPage(main).requireView().findViewById(R.id.recyclerView)
+
+    private fun cityPage(main: MainActivity) = main.supportFragmentManager.fragments
         .filterIsInstance<HomeCircleFragment>().single().childFragmentManager.fragments
-        .filterIsInstance<HomeCircleFragmentList>().single { it.type == 0 }.requireView().findViewById(R.id.recyclerView)
+        .filterIsInstance<HomeCircleFragmentList>().single { it.type == 0 }
 
     @Test
     fun feedShowsPostsAndLikeCollectAndFollowReachTheServer() {
@@ -114,10 +128,16 @@ class HomeCircleFragmentTest : BackendTest() {
     }
 
     @Test
-    fun aCityPickedInTheCityListFiltersTheFeed() {
+    fun theFixsCityFiltersTheFeedUntilACityIsPickedInTheCityList() {
         val author = store.addUser("13900000006", "阿北")
         post(author.uid, "故宫", "北京")
-        val main = openCircle()
+        post(author.uid, "断桥", "杭州")
+        System.setProperty(LocationClient.FIX_SETTING, "30.2560,120.1560")
+        val main = openCircle(saved = false)
+        assertEquals("杭州", main.findViewById<TextView>(R.id.tvCity).text.toString())
+        waitUntil { texts(main).contains("断桥") }
+        assertFalse(texts(main).contains("故宫"))
+        assertEquals("杭州", cityPage(main).cityModel?.name)
         // the first load has settled: a refresh while it finishes is refused
         waitUntil { (feed(main).parent as SmartRefreshLayout).state == RefreshState.None }
         main.findViewById<View>(R.id.imgArrow).performClick()
