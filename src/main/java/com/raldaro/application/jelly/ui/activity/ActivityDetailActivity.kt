@@ -357,20 +357,13 @@ class ActivityDetailActivity :
                 }.await()
                 // The group chat shares its id with the activity (see goConversationActivity), so
                 // after the server accepts the join, the user is added to that group. The page
-                // reloads only if that also succeeds.
+                // reloads and the group chat opens only if that also succeeds (ActivityJoinCallback).
                 val groupInfo = groupViewModel.getGroupInfo(groupId.toString(), true)
                 groupViewModel.addGroupMember(groupInfo,
                     listOf(UserSession.user.uid),
                     null,
                     listOf(0))
-                    .observe(this@ActivityDetailActivity) { success ->
-                        if (success) {
-                            getActivityInfo_2()
-                        }
-                        else {
-                            ToastUtils.showShort("加入活动失败，请稍后再试。")
-                        }
-                    }
+                    .observe(this@ActivityDetailActivity, ActivityJoinCallback(this@ActivityDetailActivity, groupId, activityDetail))
             }
         }
     }
@@ -380,15 +373,10 @@ class ActivityDetailActivity :
             LoginHelper.toLogin(this)
             return
         }
-        // The endpoint is picked from the current status. The page is then refetched so the count
-        // and selected state come from the server.
+        // The endpoint is picked from the current status; collectAction toggles the model and the
+        // count and tells the other lists (bus "2").
         val collect= if (detailModel.collectStatu)"/tcollection/cancelCollectActivity" else "/tcollection/collectActivity"
-        l {
-            Post<String>(collect) {
-                param("activityid", detailModel.id)
-            }.await()
-            getActivityInfo_2()
-        }
+        l { collectAction(this@ActivityDetailActivity, collect, detailModel) }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.raldaro.application.jelly.ui.activity
 import android.text.TextUtils
 import com.drake.net.request.b_2
 
-private class ActivityListParamsBuilder(val activity: ActivitySearchActivity) : Function1<b_2, Unit> {
+internal class ActivityListParamsBuilder(val activity: ActivitySearchActivity) : Function1<b_2, Unit> {
     override fun invoke(request: b_2) {
         request.r("type", 0)
         request.r("top", 1000)

@@ -229,11 +229,7 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
 
     internal fun getActivityList() {
         scopeDialog {
-            val request = Post<HomeActivityResponse>("/tactivity/getActivityList") {
-                param("page", page)
-                param("radius", radius)
-                param("searchContent", searchContent)
-            }.await()
+            val request = Post<HomeActivityResponse>("/tactivity/getActivityList", block = ActivityListParamsBuilder(this@ActivitySearchActivity)).await()
             // Page 1 and pull-to-refresh both replace the list rather than append, so a new search
             // or refresh never mixes with older results.
             if (bindingView.smartRefreshLayout.isRefreshing || page == 1) {

@@ -1,12 +1,15 @@
 package com.raldaro.application.jelly.ui.activity
 
 import android.app.Activity
+import android.view.View
 import cn.brimetec.chat.kit.ChatManagerHolder
 import cn.brimetec.chat.kit.conversation.ConversationActivity
 import cn.brimetec.chat.kit.group.GroupViewModel
 import cn.wildfirechat.model.UserInfo
+import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
+import com.raldaro.application.jelly.ui.fragment.HomeActivityFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,10 +53,30 @@ class ActivityDetailActivityTest : BackendTest() {
         detail.bindingView.tvBtn.performClick()
         waitUntil { detail.bindingView.tvBtn.text.toString() == "去聊天" }
         assertEquals(listOf(host.uid, me.uid), ChatManagerHolder.gChatManager.getGroupMembers(activity.id.toString(), false))
+        assertEquals(ConversationActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
+        Thread.sleep(1001) // AndrewBaseActivity drops a second launch of the same screen within a second
         detail.bindingView.tvBtn.performClick()
         val chat = shadowOf(detail).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
+    }
+
+    @Test
+    fun collectingMarksTheActivitysRowInTheActivitiesTab() {
+        val (_, activity) = hosted("13800000815")
+        activity.lat = 31.28
+        activity.lon = 120.75
+        val me = signIn("13800000816", "Saver")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeActivityFragment>().single().bindingView.recyclerView
+        waitUntil { list.childCount == 1 }
+        val detail = open(activity.id)
+
+        detail.bindingView.tvCollectCount.performClick()
+        waitUntil { detail.bindingView.tvCollectCount.isSelected }
+        assertEquals("1", detail.bindingView.tvCollectCount.text.toString())
+        assertTrue(BackendStore.has(store.collects, me.uid, null, 2, activity.id))
+        waitUntil { list.getChildAt(0).findViewById<View>(R.id.imgCollect).isSelected }
     }
 
     @Test

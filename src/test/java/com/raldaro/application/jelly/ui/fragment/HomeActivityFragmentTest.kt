@@ -96,11 +96,13 @@ class HomeActivityFragmentTest : BackendTest() {
         val me = signIn("13800000803", "Wu")
         seed("断桥夜跑", 30.2545, 120.1555)
         seed("湖畔读书会", 30.2700, 120.1305)
+        seed("园区夜跑", 31.3190, 120.6895)
         val (main, tab) = openTab()
         tab.bindingView.tvSearch.performClick()
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         val search = Robolectric.buildActivity(ActivitySearchActivity::class.java, intent).setup().get()
-        waitUntil { names(search.bindingView.recyclerViewActivityList).size == 2 }
+        waitUntil { names(search.bindingView.recyclerViewActivityList) == listOf("断桥夜跑", "湖畔读书会") }
+        assertTrue(texts(search.bindingView.recyclerViewActivityList).contains("0.1km"))
 
         search.bindingView.etvSearch.setText("夜跑")
         search.bindingView.etvSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
