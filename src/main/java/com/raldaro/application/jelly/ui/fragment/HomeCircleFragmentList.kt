@@ -84,7 +84,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         }
 
         EventBus.with<ClassNameEvent>("4").observe(this) {
-            // An event sent by this same class is skipped, because that list already changed its
+            // An event sent by this same page is skipped, because that list already changed its
             // own item before posting.
             if (className != it.classNameFrom) {
                 run breaking@{
@@ -158,17 +158,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         val url =
             if (model.collectStatu) "/tcollection/cancelCollectContent" else "/tcollection/collectContent"
 
-        scopeDialog {
-            // The state below flips only after await returns, so a request that fails leaves the
-            // item as it was.
-            Post<String>(url) { json("contentId" to model.contentDetailInfo?.id) }.await()
-
-            model.collectStatu = !model.collectStatu
-            // The count follows the new state, e.g. 5 becomes 6 on collect and goes back to 5 on
-            // cancel.
-            model.collectionCount += if (model.collectStatu) 1 else -1
-            bindingView.recyclerView.bindingAdapter.notifyItemChanged(position, "collect")
-        }
+        scopeDialog { collectContent(url, model, this@HomeCircleFragmentList, position) }
     }
 
     fun likeAction(position: Int, model: CircleContentModel) {
@@ -179,15 +169,7 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         val url =
             if (model.likeStatu) "/tlike/cancellike" else "/tlike/like"
 
-        scopeDialog {
-            Post<String>(url) { json("contentId" to model.contentDetailInfo?.id) }.await()
-
-            model.likeStatu = !model.likeStatu
-            // Same rule as collecting: a like turns 10 into 11, and cancelling turns it back into
-            // 10.
-            model.likeCount += if (model.likeStatu) 1 else -1
-            bindingView.recyclerView.bindingAdapter.notifyItemChanged(position, "like")
-        }
+        scopeDialog { HomeCircleLikeAction(url, model, this@HomeCircleFragmentList, position).invoke(this) }
     }
 
     fun followRequest(position: Int, model: CircleContentModel) {
@@ -237,6 +219,9 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
         val args = arguments
         if (args != null) {
             type = args.getInt("intentKey1")
+            // The city and follow pages are one class: named apart, each takes the other's like
+            // and collect events.
+            className += type
         }
         // Restores the last chosen city so the first search is filtered by it; an empty value
         // leaves cityModel null.

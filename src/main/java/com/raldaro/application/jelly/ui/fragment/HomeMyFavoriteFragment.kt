@@ -152,15 +152,7 @@ class HomeMyFavoriteFragment(
         }
         //点赞逻辑
         val url = if (model.likeStatu) "/tlike/cancellike" else "/tlike/like"
-        scopeDialog {
-            Post<String>(url) {
-                json("id" to model.contentDetailInfo?.id)
-            }.await()
-            // This only runs after await returns, so a failed request leaves likeStatu and the row
-            // unchanged.
-            model.likeStatu = !model.likeStatu
-            bindingView.recyclerView.bindingAdapter.notifyItemChanged(position)
-        }
+        scopeDialog { likeActionContent(url, model, this@HomeMyFavoriteFragment, position) }
     }
     fun goProfileActivity(uid: String) {
         ProfileActivity.goIntent(requireContext(), uid)

@@ -45,10 +45,11 @@ class HomeCircleFragmentTest : BackendTest() {
         return main
     }
 
-    /** The city feed: the circle tab's first page (the activities tab holds a recyclerView too). */
-    private fun feed(main: MainActivity): RecyclerView = main.supportFragmentManager.fragments
-        .filterIsInstance<HomeCircleFragment>().single().childFragmentManager.fragments
-        .filterIsInstance<HomeCircleFragmentList>().single { it.type == 0 }.requireView().findViewById(R.id.recyclerView)
+    /** The city feed (or the follow page, type 1): a circle tab page (the activities tab holds a recyclerView too). */
+    private fun feed(main: MainActivity, type: Int = 0): RecyclerView = circle(main).childFragmentManager.fragments
+        .filterIsInstance<HomeCircleFragmentList>().single { it.type == type }.requireView().findViewById(R.id.recyclerView)
+
+    private fun circle(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeCircleFragment>().single()
 
     @Test
     fun feedShowsPostsAndLikeCollectAndFollowReachTheServer() {
@@ -75,6 +76,19 @@ class HomeCircleFragmentTest : BackendTest() {
         row.findViewById<View>(R.id.tvFollow).performClick()
         waitUntil { store.follows(me.uid, author.uid) }
         assertEquals("已关注", row.findViewById<TextView>(R.id.tvFollow).text.toString())
+
+        // a like in the city page shows on the follow page's row of the same post when it is opened again
+        fun tab(tab: View) = tab.performClick().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        tab(circle(main).bindingView.tvFollow)
+        waitUntil { feed(main, 1).childCount == 2 }
+        tab(circle(main).bindingView.tvCity)
+        feed(main).getChildAt(0).findViewById<View>(R.id.tvLikeNum).performClick()
+        waitUntil { store.likes.size == 1 }
+        val title = texts(feed(main).getChildAt(0)).first { it in listOf("早茶", "湖边散步") }
+        tab(circle(main).bindingView.tvFollow)
+        waitUntil {
+            (0 until 2).map { feed(main, 1).getChildAt(it) }.any { texts(it).contains(title) && texts(it.findViewById(R.id.tvLikeNum)) == listOf("1") }
+        }
     }
 
     @Test

@@ -171,6 +171,8 @@ class HomeMyFragmentTest : BackendTest() {
         assertTrue(texts(activityRow).contains("周末骑行"))
         assertTrue(texts(postRow).contains(post.title))
 
+        postRow.findViewById<View>(R.id.tvLikeNum).performClick()
+        settle { store.likes.size == 1 && texts(postRow.findViewById(R.id.tvLikeNum)) == listOf("1") }
         activityRow.findViewById<View>(R.id.imgCollect).performClick()
         settle { store.collects.none { it.kind == 2 } && list.adapter!!.itemCount == 1 }
         rows(list)[0].findViewById<View>(R.id.tvCollectNum).performClick()
