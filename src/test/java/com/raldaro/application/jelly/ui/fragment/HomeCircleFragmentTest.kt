@@ -57,12 +57,13 @@ class HomeCircleFragmentTest : BackendTest() {
         return main
     }
 
-    /** The city feed: the circle tab's first page (the activities tab holds a recyclerView too). */
-    private fun feed(main: MainActivity): RecyclerView = cityPage(main).requireView().findViewById(R.id.recyclerView)
+    /** The city feed (or the follow page, type 1): a circle tab page (the activities tab holds a recyclerView too). */
+    private fun feed(main: MainActivity, type: Int = 0): RecyclerView = page(main, type).requireView().findViewById(R.id.recyclerView)
 
-    private fun cityPage(main: MainActivity) = main.supportFragmentManager.fragments
-        .filterIsInstance<HomeCircleFragment>().single().childFragmentManager.fragments
-        .filterIsInstance<HomeCircleFragmentList>().single { it.type == 0 }
+    private fun page(main: MainActivity, type: Int = 0) = circle(main).childFragmentManager.fragments
+        .filterIsInstance<HomeCircleFragmentList>().single { it.type == type }
+
+    private fun circle(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeCircleFragment>().single()
 
     @Test
     fun feedShowsPostsAndLikeCollectAndFollowReachTheServer() {
@@ -89,6 +90,19 @@ class HomeCircleFragmentTest : BackendTest() {
         row.findViewById<View>(R.id.tvFollow).performClick()
         waitUntil { store.follows(me.uid, author.uid) }
         assertEquals("已关注", row.findViewById<TextView>(R.id.tvFollow).text.toString())
+
+        // a like in the city page shows on the follow page's row of the same post when it is opened again
+        fun tab(tab: View) = tab.performClick().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        tab(circle(main).bindingView.tvFollow)
+        waitUntil { feed(main, 1).childCount == 2 }
+        tab(circle(main).bindingView.tvCity)
+        feed(main).getChildAt(0).findViewById<View>(R.id.tvLikeNum).performClick()
+        waitUntil { store.likes.size == 1 }
+        val title = texts(feed(main).getChildAt(0)).first { it in listOf("早茶", "湖边散步") }
+        tab(circle(main).bindingView.tvFollow)
+        waitUntil {
+            (0 until 2).map { feed(main, 1).getChildAt(it) }.any { texts(it).contains(title) && texts(it.findViewById(R.id.tvLikeNum)) == listOf("1") }
+        }
     }
 
     @Test
@@ -137,7 +151,7 @@ class HomeCircleFragmentTest : BackendTest() {
         assertEquals("杭州", main.findViewById<TextView>(R.id.tvCity).text.toString())
         waitUntil { texts(main).contains("断桥") }
         assertFalse(texts(main).contains("故宫"))
-        assertEquals("杭州", cityPage(main).cityModel?.name)
+        assertEquals("杭州", page(main).cityModel?.name)
         // the first load has settled: a refresh while it finishes is refused
         waitUntil { (feed(main).parent as SmartRefreshLayout).state == RefreshState.None }
         main.findViewById<View>(R.id.imgArrow).performClick()
