@@ -218,11 +218,11 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
     fun setPageCityCircleFragment() {
 
         val currentAreaString = bindingView.tvCity.text
-        // Only when the location's city differs from the shown text is page 0 updated and the city
-        // saved.
+        // Page 0 is updated and the city saved when the location's city differs from the shown
+        // text, or when page 0 has no city yet (the shown text is then only the default).
         // Without 市, as the location observers and the city list name a city.
         val name = UserSession.currentLocation.city.replace("市", "")
-        if (name != currentAreaString) {
+        if (name != currentAreaString || fragments[0].cityModel == null) {
             bindingView.tvCity.text = name
             val city = CityModel.City(name = name)
             fragments[0].cityModel = city

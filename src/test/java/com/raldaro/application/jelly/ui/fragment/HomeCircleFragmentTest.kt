@@ -146,11 +146,19 @@ class HomeCircleFragmentTest : BackendTest() {
         val author = store.addUser("13900000006", "阿北")
         post(author.uid, "故宫", "北京")
         post(author.uid, "断桥", "杭州")
+        post(author.uid, "平江路", "苏州")
+        // at the default fix in 苏州, the shown default city, the page asks for 苏州 alone
+        val home = openCircle(saved = false)
+        waitUntil { texts(home).contains("平江路") }
+        assertFalse(texts(home).contains("断桥"))
+        assertEquals("苏州", page(home).cityModel?.name)
+        home.finish()
+
         System.setProperty(LocationClient.FIX_SETTING, "30.2560,120.1560")
         val main = openCircle(saved = false)
         assertEquals("杭州", main.findViewById<TextView>(R.id.tvCity).text.toString())
         waitUntil { texts(main).contains("断桥") }
-        assertFalse(texts(main).contains("故宫"))
+        assertFalse(texts(main).contains("故宫") || texts(main).contains("平江路"))
         assertEquals("杭州", page(main).cityModel?.name)
         // the first load has settled: a refresh while it finishes is refused
         waitUntil { (feed(main).parent as SmartRefreshLayout).state == RefreshState.None }
