@@ -152,7 +152,6 @@ class HomeCircleFragmentTest : BackendTest() {
         waitUntil { texts(home).contains("平江路") }
         assertFalse(texts(home).contains("断桥"))
         assertEquals("苏州", page(home).cityModel?.name)
-        home.finish()
 
         System.setProperty(LocationClient.FIX_SETTING, "30.2560,120.1560")
         val main = openCircle(saved = false)
