@@ -77,6 +77,11 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no bindings to apply. Clearing the flags ends the pending state.
         synchronized(this) {
