@@ -65,9 +65,9 @@ object StorageDirs {
 
 
         if (!appRootDir.exists()) {
-            // mkdir creates only the last directory level, not missing parents. The result is only
+            // mkdirs also creates missing parent directories. The result is only
             // logged.
-            val res = appRootDir.mkdir()
+            val res = appRootDir.mkdirs()
             LogUtils.e("getParentFile: $res")
         }
         return appRootDir
