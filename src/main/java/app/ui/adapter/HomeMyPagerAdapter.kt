@@ -16,7 +16,7 @@ import com.raldaro.application.jelly.util.UserSession
 internal class HomeMyPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * All four pages are built once, when the adapter is created, and all use the current user's
-     * uid. createFragment returns these same instances instead of new ones.
+     * uid. createFragment builds a new instance on each call and keeps it in pages for refreshData.
      */
     private val fragments: List<BaseBindingFragment<out ViewDataBinding>> = listOf(
         HomeMyMomentFragment.newInstance(UserSession.user.uid),
@@ -24,10 +24,21 @@ internal class HomeMyPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fra
         HomeMyLikeFragment.newInstance(UserSession.user.uid),
         HomeMyFavoriteFragment.newInstance(UserSession.user.uid)
     )
+    private val pages: MutableList<BaseBindingFragment<out ViewDataBinding>> = fragments.toMutableList()
+
+    private fun newFragment(position: Int): BaseBindingFragment<out ViewDataBinding> = when (position) {
+        0 -> HomeMyMomentFragment.newInstance(UserSession.user.uid)
+        1 -> HomeMyActivityFragment.newInstance(UserSession.user.uid)
+        2 -> HomeMyLikeFragment.newInstance(UserSession.user.uid)
+        3 -> HomeMyFavoriteFragment.newInstance(UserSession.user.uid)
+        else -> throw IndexOutOfBoundsException("position $position")
+    }
+
     override fun getItemCount() = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        pages[position] = newFragment(position)
+        return pages[position]
     }
 
     /**
@@ -35,6 +46,6 @@ internal class HomeMyPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fra
      * lookup throws.
      */
     fun refreshData(position: Int){
-        fragments[position].onHiddenChanged(false)
+        pages[position].onHiddenChanged(false)
     }
 }
