@@ -89,7 +89,7 @@ class ImageEditAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.a
                     // preview.
                     ImageSelectHelper.requestImageSelection(
                         context,
-                        data.subList(0,data.size-1),
+                        data.subList(0, if (TextUtils.isEmpty(data[data.size-1].T())) data.size-1 else data.size),
                         if (typeMedia == 1) maxNumImg else maxVideo,
                         if (typeMedia==1) b_2.A() else b_2.F(),
                         requestCode = if (typeMedia==1) 100 else 101)
