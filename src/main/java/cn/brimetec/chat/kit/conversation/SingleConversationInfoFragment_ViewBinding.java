@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.widget.OptionItemView;
@@ -34,13 +34,13 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.memberReclerView = Utils.f(source, R.ViewIds.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
-    target.stickTopSwitchButton = Utils.f(source, R.ViewIds.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
-    target.silentSwitchButton = Utils.f(source, R.ViewIds.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
+    target.memberReclerView = Utils.findRequiredViewAsType(source, R.id.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
+    target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R.id.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
+    target.silentSwitchButton = Utils.findRequiredViewAsType(source, R.id.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
 
     // A missing id throws during binding, so the layout must contain this view.
-    View view = Utils.findRequiredView(source, R.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
-    target.fileRecordOptionItem = Utils.c(view, R.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
+    View view = Utils.findRequiredView(source, R.id.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
+    target.fileRecordOptionItem = Utils.castView(view, R.id.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
     this.fileRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
     });
 
     // The clear and search rows have no fragment field, so only this binding keeps their views.
-    view = Utils.findRequiredView(source, R.ViewIds.clearMessagesOptionItemView, "method 'clearMessage'");
+    view = Utils.findRequiredView(source, R.id.clearMessagesOptionItemView, "method 'clearMessage'");
     this.clearMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.searchMessageOptionItemView, "method 'searchGroupMessage'");
+    view = Utils.findRequiredView(source, R.id.searchMessageOptionItemView, "method 'searchGroupMessage'");
     this.searchMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
