@@ -129,12 +129,11 @@ abstract class AppBaseActivity : BaseActivity() {
         x{
             var result = Post<Any>("/tuser/getvalidcode"){
                 param("mobile",mobile);
-                param("istest","1");
             }.await().toString();
             view.setText("发送中...")
             view.setEnabled(false)
             mTimer.start();
-            var isTestMobile = "1";
+            var isTestMobile = "0";
             if(isTestMobile == "1"){
                var value =  result as CharSequence
                 var s:CharSequence = value
