@@ -54,12 +54,15 @@ class CenterTemplateDialog @JvmOverloads constructor(
         titleView.text = title ?: titleView.text
         cancelView.text = cancelTxt ?: cancelView.text
         okView.text = okTxt ?: okView.text
-        // the cancel listener only decides whether the button is shown; a click just dismisses
+        // the cancel listener decides whether the button is shown; a click dismisses, then runs it
         if (cancelClick == null) {
             cancelView.visibility = View.GONE
         } else {
             cancelView.setOnClickListener(
-                View.OnClickListener { dismiss() }
+                View.OnClickListener { view ->
+                    dismiss()
+                    cancelClick.onClick(view)
+                }
             )
         }
         // A supplied ok listener replaces the dismiss, so it must close the dialog itself.
