@@ -268,6 +268,11 @@ public class BaiduMapHelper implements SensorEventListener {
         // Clearing trailStart makes the next updateMarker after a new initMap go through the
         // create and snap stages again.
         trailStart = null;
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+            sensorManager = null;
+        }
+        context = null;
         if (marker != null) {
             marker.remove();
             marker = null;
@@ -374,9 +379,9 @@ public class BaiduMapHelper implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         double x = event.values[SensorManager.DATA_X];
-        // The direction only changes on a jump of more than 1 degree from the previous reading.
-        // lastSensorValue is updated on every event, so a slow drift never applies. For example,
-        // 10.0, 10.8, 11.6 leaves the direction unchanged.
+        // The direction only changes once the reading is more than 1 degree from the last applied
+        // reading. lastSensorValue is updated only when the direction changes, so a slow drift
+        // adds up. For example, 10.0, 10.8, 11.6 applies 11.6.
         if (Math.abs(x - lastSensorValue) > 1.0) {
             direction = (float) x;
             locationData = new MyLocationData.Builder()
@@ -388,8 +393,8 @@ public class BaiduMapHelper implements SensorEventListener {
             if (baiduMap != null) {
                 baiduMap.setMyLocationData(locationData);
             }
+            lastSensorValue = x;
         }
-        lastSensorValue = x;
     }
 
     @Override
@@ -485,8 +490,8 @@ public class BaiduMapHelper implements SensorEventListener {
 
 
     /**
-     * moveMarkerTo never moves trailStart forward, so every move starts from the position recorded
-     * in updateMarker's second stage.
+     * moveMarkerTo moves trailStart forward to each target, so every move starts where the
+     * previous one ended.
      */
     public LatLng trailStart = null;
     public Overlay routeLine = null;
@@ -525,6 +530,8 @@ public class BaiduMapHelper implements SensorEventListener {
             }
             mStartLantitude -= factor; // 更新纬度以进行下一步循环
         }
+        marker.setPosition(trailEnd);
+        trailStart = trailEnd;
     }
     // --生命周期管理--
     public void pause() {
