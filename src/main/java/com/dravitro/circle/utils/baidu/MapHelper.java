@@ -93,6 +93,8 @@ public class MapHelper {
         } else {
             if (lastPosition != null) {
                 moveMarkerSmoothly(latLng);
+                markerOverlay.setPosition(latLng);
+                lastPosition = latLng;
             } else {
                 lastPosition = latLng;
                 markerOverlay.setPosition(lastPosition);
@@ -304,10 +306,13 @@ public class MapHelper {
      */
     public void clearOverlays() {
         if (baiduMap != null) {
-            // Removes every overlay from the map, but markerOverlay and routeOverlay keep their
+            // Removes every overlay from the map and drops the markerOverlay and routeOverlay
             // references.
             baiduMap.clear();
         }
+        markerOverlay = null;
+        routeOverlay = null;
+        lastPosition = null;
     }
 
     /**
@@ -355,7 +360,7 @@ public class MapHelper {
             Date d1 = format.parse(date1);
             Date d2 = format.parse(date2);
             // 毫秒ms
-            long diff = d2.getTime() - d1.getTime();
+            long diff = d1.getTime() - d2.getTime();
             //获得差距可以是多少天零多少小时零多少分钟
             // 计算差多少天
             long days = diff / (1000 * 60 * 60 * 24);
