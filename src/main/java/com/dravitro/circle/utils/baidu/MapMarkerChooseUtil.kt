@@ -67,18 +67,22 @@ class MapMarkerChooseUtil(activity: Activity, mMapView: MapView) {
     private var zoomLevel = 15f
     var isSearching = false
     val polygonPoints = ArrayList<LatLng>()
+    private val polygonOutlines = ArrayList<List<LatLng>>()
 
 
     /**
      * isSearching turns true as soon as this is first read, not when a district result arrives.
-     * Polyline points are only appended, so repeated searches add up in polygonPoints.
+     * Each district result replaces the previous outlines and polygonPoints.
      */
     val districtSearch by lazy {
         DistrictSearch.newInstance().apply {
             setOnDistrictSearchListener {
                 LogUtils.e(it?.cityName + it?.centerPt)
 
+                polygonPoints.clear()
+                polygonOutlines.clear()
                 it?.polylines?.forEach { list ->
+                    polygonOutlines.add(list)
                     polygonPoints.addAll(list)
                 }
             }
@@ -226,7 +230,7 @@ class MapMarkerChooseUtil(activity: Activity, mMapView: MapView) {
                             reverseGeocode(center)
                         }
                     } else {
-                        if (SpatialRelationUtil.isPolygonContainsPoint(polygonPoints, point)) {
+                        if (polygonOutlines.any { SpatialRelationUtil.isPolygonContainsPoint(it, point) }) {
                             if (!isSameLocation(center, point)) {
                                 this@MapMarkerChooseUtil.center = point
                                 reverseGeocode(center)
