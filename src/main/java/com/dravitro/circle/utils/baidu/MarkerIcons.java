@@ -46,6 +46,7 @@ public class MarkerIcons {
         startIcon.recycle();
         endIcon.recycle();
         geoIcon.recycle();
+        geocodingIcon.recycle();
         scIcon.recycle();
         jscIcon.recycle();
         jzwIcon.recycle();
