@@ -22,7 +22,7 @@ import java.security.MessageDigest;
  */
 public class RoundedBitmapTransform extends BitmapTransformation {
 
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedBitmapTransform() {
         this(4);
@@ -41,7 +41,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
      * Returns null for null input. Otherwise the output has the source's exact size, painted
      * through a clamped shader so no pixels tile past the edges.
      */
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -58,8 +58,8 @@ public class RoundedBitmapTransform extends BitmapTransformation {
         // The shader supplies the pixels, so the paint needs no colour. Anti-aliasing smooths the
         // curved edges.
         canvas.drawRoundRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), cornerRadius, cornerRadius, paint);
-        // 从 y=100 起铺满矩形，使下方两个角保持直角
-        canvas.drawRect(new RectF(0, 100, bitmap.getWidth(), bitmap.getHeight()), paint);
+        // 从圆角半径处（不超过高度一半）起铺满矩形，使下方两个角保持直角
+        canvas.drawRect(new RectF(0, Math.min(cornerRadius, bitmap.getHeight() / 2f), bitmap.getWidth(), bitmap.getHeight()), paint);
         return output;
     }
 
