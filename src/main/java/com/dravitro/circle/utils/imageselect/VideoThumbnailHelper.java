@@ -11,8 +11,16 @@ public class VideoThumbnailHelper {
      */
     public static Bitmap getVideoFrameAtTime(String filePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filePath);
-        return retriever.getFrameAtTime();
+        try {
+            retriever.setDataSource(filePath);
+            return retriever.getFrameAtTime();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // Nothing more to do if releasing the retriever fails.
+            }
+        }
     }
 
 
