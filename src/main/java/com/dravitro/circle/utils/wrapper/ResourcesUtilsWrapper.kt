@@ -138,11 +138,11 @@ object ResourcesUtilsWrapper {
     private fun interBitmap2File(bmp: Bitmap, filename: String, isIntact: Boolean): File {
         val dirs = StorageDirs.getImageDir(Utils.getApp(), isIntact)
         val file = File(dirs, filename)
-        val os = FileOutputStream(file)
-        // Always encoded as JPEG at quality 100, whatever extension the filename carries.
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)
-        os.flush()
-        os.close()
+        FileOutputStream(file).use { os ->
+            // Always encoded as JPEG at quality 100, whatever extension the filename carries.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)
+            os.flush()
+        }
         return file
     }
 
