@@ -36,7 +36,7 @@ fun loadImageWithHolder(imageView: ImageView, o: Any?, drawable: Drawable?, inte
 
     val options = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .placeholder(R.drawable.picture_icon_placeholder)
+        .let { if (drawable != null) it.placeholder(drawable) else it.placeholder(R.drawable.picture_icon_placeholder) }
         .error(R.drawable.picture_icon_placeholder)
         .fallback(R.drawable.picture_icon_placeholder)
         .transform(RoundedCorners(SizeUtils.dp2px((integer ?: 4).toFloat())))//圆角半径
@@ -50,5 +50,5 @@ fun loadImageWithHolder(imageView: ImageView, o: Any?, drawable: Drawable?, inte
  */
 @BindingAdapter("gone")
 fun setVisibleOrGone(v: View, gone: Boolean) {
-    v.visibility = if (gone) View.VISIBLE else View.GONE
+    v.visibility = if (gone) View.GONE else View.VISIBLE
 }
