@@ -508,7 +508,7 @@ class ActivityPublishActivity :
         scopeDialog {
             val localFileList = arrayListOf<JellyFile>()
             for (it in imageLocalList) {
-                val localPath = it.getPath()
+                val localPath = it.availablePath
                 // Skips the empty add slot and any file no longer on disk. Images are compressed
                 // before upload, while videos are sent as they are.
                 if (TextUtils.isEmpty(localPath)) continue
