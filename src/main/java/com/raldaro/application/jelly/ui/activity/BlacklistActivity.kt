@@ -79,9 +79,10 @@ class BlacklistActivity : AndrewActivityDataBindingToolBar<ActivityBlacklistBind
 
             bindingView.recyclerView.adapter?.notifyDataSetChanged()
         }.catch {
-            // request errors are ignored
+            // request errors are reported to the user
+            ToastUtils.showShort("加载黑名单失败")
         }.finally {
-            // Stops whichever indicator is active, on success or on an ignored error.
+            // Stops whichever indicator is active, on success or on error.
             if(bindingView.smartRefreshLayout.isRefreshing) {
                 bindingView.smartRefreshLayout.finishRefresh()
             }else if(bindingView.smartRefreshLayout.isLoading){
