@@ -8,6 +8,8 @@ import com.drake.net.request.converter
 import com.drake.net.request.setKType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -33,7 +35,7 @@ suspend inline fun CoroutineScope.postReplyComment(path: String, tag: Any? = nul
     builder.o().setKType(typeOf<CommentModel>()) //传递泛型到网络管道
     val request = builder.g()
     val call = builder.n().newCall(request)
-    val response = call.execute()
+    val response = runInterruptible(Dispatchers.IO) { call.execute() }
     // Cancellation and NetException pass through as-is; any other converter failure is wrapped
     // with the response attached.
     return try {
