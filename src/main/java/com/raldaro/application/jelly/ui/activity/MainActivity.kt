@@ -31,6 +31,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fragments.indices.forEach { fragments[it] = supportFragmentManager.findFragmentByTag("tab$it") }
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showTab(index) } }
         bindingView.layoutPublish.setOnClickListener {
             PublishPopupWindow(this) { view -> publish(view.id) }.showBottom(bindingView.root)
@@ -55,7 +56,7 @@ class MainActivity : AndrewActivityDataBindingPreviewPic<ActivityMainBinding>(R.
         val transaction = supportFragmentManager.beginTransaction()
         fragments.filterNotNull().forEach { transaction.hide(it) }
         val fragment = fragments[index]
-        if (fragment == null) transaction.add(R.id.layoutContainer, newTab(index).also { fragments[index] = it })
+        if (fragment == null) transaction.add(R.id.layoutContainer, newTab(index).also { fragments[index] = it }, "tab$index")
         else transaction.show(fragment)
         transaction.commitNow()
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }

@@ -22,4 +22,16 @@ class MainActivityTest : BackendTest() {
         assertEquals(1, main.currentTab)
         assertEquals(listOf(false, true, false, false), tabs.map { it.isSelected })
     }
+
+    @Test
+    fun aRecreatedScreenKeepsOneFragmentATab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().bindingView.layoutB.performClick()
+        controller.recreate()
+
+        val main = controller.get()
+        assertEquals(2, main.supportFragmentManager.fragments.size)
+        main.bindingView.layoutB.performClick()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.isVisible })
+    }
 }
