@@ -203,10 +203,10 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
                 poiInfo.city
             }
             val area = if (poiInfo.area.isNullOrEmpty()) {
-                if (poiInfo.address.contains("市") && poiInfo.address.contains(city)) {
+                if (poiInfo.address.contains("市") && poiInfo.address.indexOf(city, poiInfo.address.indexOf("市") + 1) >= 0) {
                     poiInfo.address.substring(
                         poiInfo.address.indexOf("市") + 1,
-                        poiInfo.address.indexOf(city) + 1,
+                        poiInfo.address.indexOf(city, poiInfo.address.indexOf("市") + 1) + 1,
                     )
                 } else {
                     ""

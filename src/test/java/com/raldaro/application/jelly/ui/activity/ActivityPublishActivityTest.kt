@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.core.PoiInfo
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravitro.circle.entity.Location
 import com.raldaro.application.jelly.R
@@ -169,6 +171,24 @@ class ActivityPublishActivityTest : BackendTest() {
         assertEquals("金鸡湖", place.placeName)
         assertEquals(31.3190, place.latitude, 1e-4)
         assertEquals(120.6895, place.longitude, 1e-4)
+    }
+
+    @Test
+    fun aPlaceWithoutAnAreaTakesItFromTheAddressAfterTheCity() {
+        val choose = Robolectric.buildActivity(MapMarkerChooseActivity::class.java).setup().get()
+        waitUntil { choose.mInfoList.isNotEmpty() }
+        choose.mInfoList.clear()
+        choose.mInfoList.add(PoiInfo().apply {
+            name = "民族广场"
+            address = "广西壮族自治区南宁市青秀区民族大道"
+            location = LatLng(22.8170, 108.3275)
+        })
+        choose.curIndex = 0
+        choose.location = null
+        choose.andrewBarBinding.barTvRight.performClick()
+
+        val place = shadowOf(choose).resultIntent.getParcelableExtra<Location>("addressChoice")!!
+        assertEquals("青秀区", place.district)
     }
 
     @Test
