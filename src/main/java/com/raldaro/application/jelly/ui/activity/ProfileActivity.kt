@@ -55,6 +55,7 @@ class ProfileActivity : AndrewActivityDataBindingPreviewPic<ActivityProfileBindi
         // attached, so the screen stays empty and inert.
         intent.getStringExtra(INTENT_KEY1)?.let {
             this.uid = it
+            initBar()
             refreshData()
             initListener()
         }
@@ -282,7 +283,7 @@ class ProfileActivity : AndrewActivityDataBindingPreviewPic<ActivityProfileBindi
     // 获取状态
     private fun getStatus() {
         // When logged out, the status is never fetched, so the follow button keeps its layout
-        // default and `initBar` is never reached.
+        // default.
         if (UserSession.user.token.isNullOrEmpty()) {
             return
         }
@@ -295,8 +296,6 @@ class ProfileActivity : AndrewActivityDataBindingPreviewPic<ActivityProfileBindi
             isFollowed = status == 1 || status == 3
 
             setFollowUi()
-            // The app bar listener is attached only after a status response arrives.
-            initBar()
         }
     }
 
@@ -337,9 +336,15 @@ class ProfileActivity : AndrewActivityDataBindingPreviewPic<ActivityProfileBindi
         // Only the counters are refreshed from the second call; `jellyUserInfoModel` keeps the
         // values loaded at start.
         scopeNetLife {
-            Post<String>("/trelation/follow") {
-                json("uid" to uid)
-            }.await()
+            try {
+                Post<String>("/trelation/follow") {
+                    json("uid" to uid)
+                }.await()
+            } catch (e: Exception) {
+                isFollowed = false
+                setFollowUi()
+                throw e
+            }
             Post<JellyUserInfoModel>("/tuser/getuserdetail") {
                 json("uid" to uid)
             }.await().let {
@@ -350,9 +355,15 @@ class ProfileActivity : AndrewActivityDataBindingPreviewPic<ActivityProfileBindi
 
     private fun requestCancelFollow() {
         scopeNetLife {
-            Post<String>("/trelation/cancel") {
-                json("uid" to uid)
-            }.await()
+            try {
+                Post<String>("/trelation/cancel") {
+                    json("uid" to uid)
+                }.await()
+            } catch (e: Exception) {
+                isFollowed = true
+                setFollowUi()
+                throw e
+            }
             Post<JellyUserInfoModel>("/tuser/getuserdetail") {
                 json("uid" to uid)
             }.await().let {
