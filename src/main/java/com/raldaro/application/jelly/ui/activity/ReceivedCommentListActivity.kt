@@ -107,6 +107,7 @@ class ReceivedCommentListActivity :
             }
         }.catch {
             println(it.message)
+            ToastUtils.showShort("回复失败")
         }.finally { }
 
     }
@@ -133,6 +134,7 @@ class ReceivedCommentListActivity :
                         "${model.dpTypeDesc}  ${model.createTimeFormat}"
                     // Starts empty so that an item with no files hides the cover below.
                     var picUrl: String? = ""
+                    binding.imgCover.visibility = View.GONE
                     model.content?.apply {
                         // Each file overwrites picUrl, so the cover shows the last file: a video's
                         // poster frame, otherwise its file URL.
