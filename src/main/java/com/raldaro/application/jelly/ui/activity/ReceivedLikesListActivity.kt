@@ -65,6 +65,8 @@ class ReceivedLikesListActivity: AndrewActivityDataBindingToolBar<ActivityReceiv
                 bind.imgAvatar.setOnClickListener {goProfileActivity(bean.likeUserInfo.uid)}
                 bind.tvTime.text = "${bean.likeTypeDesc}  ${bean.createTimeFormat}"
                 bind.tvName.text = bean.likeUserInfo.displayName
+                bind.tvContent.text = ""
+                bind.imgCover.visibility = View.GONE
                 bean.content?.let {
                     bind.tvContent.text = it.contentDetailInfo?.title
                     // the last file decides the cover: a video's thumbnail or the file itself
