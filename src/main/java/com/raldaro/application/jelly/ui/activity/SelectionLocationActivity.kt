@@ -187,6 +187,7 @@ class SelectionLocationActivity :
 		super.onDestroy()
 		// The shared MapHelper follows this activity's pause, resume and destroy.
 		MapHelper.getInstance().release()
+		mGeoCoder.destroy()
 	}
 
 	override fun onPause() {
