@@ -152,9 +152,8 @@ class HomeActivityFragment(override val layoutId: Int = R.layout.fragment_home_a
                     param("lat", it.latitude)
                 }
             }.await()
-            // The lambda always returns true, so after every page the layout is told another page
-            // may follow.
-            bindingView.smartRefreshLayout.addData(response.dataList) { true }
+            // Another page may follow only when this page came back full (pageSize 10).
+            bindingView.smartRefreshLayout.addData(response.dataList) { (response.dataList?.size ?: 0) >= 10 }
         }
     }
 
