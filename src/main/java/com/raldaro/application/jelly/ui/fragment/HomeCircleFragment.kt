@@ -56,10 +56,13 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
      * Order matters: index 0 is the page tied to the city tab and takes city updates, index 1 the
      * follow tab; setTypeStatus passes these indexes straight to the pager.
      */
-    private val fragments = listOf<HomeCircleFragmentList>(
-        HomeCircleFragmentList.newInstance(0),
-        HomeCircleFragmentList.newInstance(1)
-    )
+    private val fragments by lazy {
+        // Pages the pager restored from saved state are reused under the tags it gives them.
+        listOf(0, 1).map {
+            childFragmentManager.findFragmentByTag("f$it") as? HomeCircleFragmentList
+                ?: HomeCircleFragmentList.newInstance(it)
+        }
+    }
 
 
 
@@ -182,7 +185,7 @@ class HomeCircleFragment(override val layoutId: Int = R.layout.fragment_home_cir
         val currentCity = if (TextUtils.isEmpty(currentCityString)) {
             // Observed only when nothing is saved; each location event overwrites the saved city,
             // using the default name when the city is null.
-            EventBus.with<Location>("8").observe(this@HomeCircleFragment,{
+            EventBus.with<Location>("8").observe(viewLifecycleOwner,{
 
                 // Removes every 市 from the reported name.
                 val city = it.city?.replace("市","")
