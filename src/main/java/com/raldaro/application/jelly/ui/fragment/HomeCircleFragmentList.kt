@@ -291,6 +291,9 @@ class HomeCircleFragmentList(override val layoutId: Int = R.layout.fragment_home
             bindingView.recyclerView.adapter?.notifyDataSetChanged()
 
         }.catch {
+            if (page > 1) {
+                page--
+            }
         }.finally {
             // Stops whichever indicator is running, after both success and failure.
             if (bindingView.smartRefreshLayout.isRefreshing) {
