@@ -86,10 +86,14 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
             }
             bindingView.recyclerView.adapter?.notifyDataSetChanged()
         }.catch {
-
+            // A failed load-more steps the page back, so the same page is fetched next time.
+            if (bindingView.smartRefreshLayout.isLoading) {
+                page -= 1
+            }
+            Toast.makeText(activity, it.message ?: "加载失败", Toast.LENGTH_SHORT).show()
         }.finally {
             // Runs after both success and failure, so the spinner always stops. Errors are
-            // swallowed by the empty catch, and the list keeps its old contents.
+            // shown by the catch block, and the list keeps its old contents.
             if (bindingView.smartRefreshLayout.isRefreshing) {
                 bindingView.smartRefreshLayout.finishRefresh()
             } else if (bindingView.smartRefreshLayout.isLoading) {
@@ -263,6 +267,8 @@ class HomeMyActivityFragment(override val layoutId: Int = R.layout.fragment_home
                         img.context,
                         picUrl, img
                     )
+                } else {
+                    img.setImageDrawable(null)
                 }
                 val dateStr = model.starttime
                 // starttime must match this pattern exactly, or parse throws ParseException.
