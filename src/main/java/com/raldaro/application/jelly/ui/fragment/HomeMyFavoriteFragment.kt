@@ -219,7 +219,11 @@ class HomeMyFavoriteFragment(
             }
             bindingView.recyclerView.bindingAdapter.notifyDataSetChanged()
         }.catch {
-            // Errors are dropped; the finally block still ends the refresh state
+            // A failed load-more steps page back so the same page is asked for on the next pull-up;
+            // the finally block still ends the refresh state
+            if (bindingView.smartRefreshLayout.isLoading && page > 1) {
+                page--
+            }
         }.finally {
             // This runs on success, error and cancel alike, so whichever of refresh or load-more
             // is active always gets ended.
