@@ -377,6 +377,7 @@ class HomeMyLikeFragment(override val layoutId: Int = R.layout.fragment_home_my_
             bindingView.recyclerView.adapter?.notifyDataSetChanged()
         }.catch {
             LogUtils.e(it.message)
+            if (bindingView.smartRefreshLayout.isLoading) page--
         }.finally {
 
             // Close whichever indicator started this request; a failed request still reaches here,
