@@ -138,6 +138,7 @@ class HomeMyMomentFragment(
         // Cancel any request still running so a slower, older response cannot clear or append to
         // the list after a newer one.
         scope?.cancel()
+        val requestPage = page
         // 动态列表接口
         scope = w {
             val data = Post<List<CircleContentModel>?>("/tcontent/search") {
@@ -159,7 +160,10 @@ class HomeMyMomentFragment(
             }
             bindingView.recyclerView.adapter?.notifyDataSetChanged()
         }.catch {
-            // 忽略异常
+            // 加载更多失败时恢复页码，下次重新请求同一页
+            if (requestPage > 1 && page == requestPage) {
+                page--
+            }
         }.finally {
             // This runs after both success and the ignored error, so whichever indicator is active
             // is always closed.
