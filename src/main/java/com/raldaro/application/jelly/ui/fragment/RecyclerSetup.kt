@@ -46,6 +46,7 @@ class RecyclerSetup(
                     }
                     val tvName = findView<TextView>(R.id.tvUserName)
                     tvName.text = model.createUserInfo.displayName
+                    itemView.setOnClickListener(null)
                     val sport = model.sport
                     // The collect icon, activity texts and row click are only set up when the item
                     // carries a sport.
@@ -157,7 +158,7 @@ class RecyclerSetup(
                         val picRecyclerView = findView<RecyclerView>(R.id.picRecyclerView)
                         val playerView = findViewById<StandardGSYVideoPlayer>(R.id.standardGSYVideoPlayer)
                         // This layout follows model.type rather than each file's file_type. Any
-                        // other type leaves both views as they were.
+                        // other type hides both views.
                         if (model.type == "picture") {
                             val urlList = ArrayList<String>()
                             model.fileList.forEach {
@@ -191,6 +192,9 @@ class RecyclerSetup(
                             playerView.setThumbImageView(thumbView)
                             playerView.thumbImageViewLayout.visibility = View.VISIBLE
                             playerView.setUpLazy(model.fileList[0].file_url, true, null, null, "")
+                        } else {
+                            picRecyclerView.visibility = View.GONE
+                            playerView.visibility = View.GONE
                         }
 
                         // 地址
