@@ -72,10 +72,11 @@ public class FloatingTextSeekBar extends LinearLayout {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float width = seekBar.getWidth();
-                // The x position is progress * width / max, e.g. width 500px, max 100, progress 30
-                // gives 150px.
-                float offset = width / max;
-                float y = progress * offset;
+                // The x position is (progress - min) * width / (max - min), e.g. width 500px, min 0,
+                // max 100, progress 30 gives 150px.
+                int low = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? seekBar.getMin() : 0;
+                float offset = width / (max - low);
+                float y = (progress - low) * offset;
                 floatingTextX = y;
                 // The label is the number followed by the unit, e.g. "30人".
                 ftv.setText(progress + unitDefault);
