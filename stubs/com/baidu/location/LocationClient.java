@@ -50,6 +50,10 @@ public class LocationClient {
         });
     }
 
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
+    }
+
     private BDLocation read(String setting) {
         BDLocation location = new BDLocation();
         String[] parts = setting == null ? new String[0] : setting.split(",");

@@ -92,13 +92,17 @@ object LocationManager {
 
     /** 开始定位 **/
     fun startLocation() {
+        /** 重新注册监听函数 **/
+        locationClient.unRegisterLocationListener(mLocationListener)
+        locationClient.registerLocationListener(mLocationListener)
         locationClient.start()
     }
 
     /** 停止定位 **/
     fun onDestroy() {
-        // Only detaches the listener and does not stop the client. init registers it once, so
-        // later results are no longer stored or posted.
+        // Stops the client and detaches the listener. startLocation registers it again, so
+        // later results are stored and posted.
+        locationClient.stop()
         locationClient.unRegisterLocationListener(mLocationListener)
     }
 
