@@ -171,6 +171,7 @@ class WxLoginUtil constructor(val fragmentActivity: FragmentActivity) {
                 else -> toastMsg = null
             }
             LogUtils.d("onError:$platform,    action:$action,    error:$error,    toastMsg:$toastMsg")
+            toastMsg?.let { ToastUtils.showShort(it) }
 
         }
 
@@ -187,6 +188,7 @@ class WxLoginUtil constructor(val fragmentActivity: FragmentActivity) {
                 else -> toastMsg=null
             }
             LogUtils.d("onCancel:$platform,    action:$action,    toastMsg:$toastMsg")
+            toastMsg?.let { ToastUtils.showShort(it) }
 
         }
 
