@@ -38,12 +38,12 @@ class FileUploadTask(
         // Videos also get a cover frame saved as a separate file and uploaded.
         if (jellyFile.type == "video") {
             val bitmap = MediaHelper2.getInstance().getLocalVideoBitmap(jellyFile.file.path)
-            file2 = MediaHelper2.getInstance().getFileByBitmap(bitmap)
+            file2 = bitmap?.let { MediaHelper2.getInstance().getFileByBitmap(it) }
         }
         val picName = jellyFile.file.name
         val num = Random().nextInt(10000)
-        // Keeps the extension with its dot. A name without "." makes substring throw.
-        val typeFix = picName.substring(picName.lastIndexOf("."))
+        // Keeps the extension with its dot. A name without "." gets no extension.
+        val typeFix = if (picName.contains(".")) picName.substring(picName.lastIndexOf(".")) else ""
         // For example, clip.mp4 becomes <millis>_4821.mp4, so repeated picks of the same file
         // don't collide.
         val newName = "${System.currentTimeMillis()}_$num$typeFix"
