@@ -28,8 +28,8 @@ public class PermissionDialog {
     private static Handler handler = new Handler(Looper.getMainLooper());
 
     public static PermissionDialog getInstance() {
-        // Every call replaces the static instance. The setters return that latest instance, not
-        // this.
+        // Every call replaces the static instance. The setters return the builder they were
+        // called on.
         instance = new PermissionDialog();
         return instance;
     }
@@ -85,12 +85,12 @@ public class PermissionDialog {
 
     public PermissionDialog setContent(String content) {
         this.content = content;
-        return instance;
+        return this;
     }
 
     public PermissionDialog setTitle(String s) {
         this.title = s;
-        return instance;
+        return this;
     }
 
     /**
