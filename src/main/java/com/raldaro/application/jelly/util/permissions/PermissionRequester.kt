@@ -120,9 +120,16 @@ class PermissionRequester(
                 false
         )
 
-        // Only the stored flag is checked here. The current system grant is not re-read, so a
-        // permission revoked in settings still takes this branch.
-        if (locationPermissionSp) {//曾经获取过权限并且同意，直接回调
+        // The stored flag is checked together with the current system grant, so a permission
+        // revoked in settings does not take this branch.
+        if (locationPermissionSp && XXPermissions.isGranted(
+                        context,
+                        listOf(
+                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                                android.Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                )
+        ) {//曾经获取过权限并且同意，直接回调
             block.invoke()
         } else {
             //曾经没有获取过权限或者曾经拒绝授予权限，展示权限描述弹窗说明
@@ -241,7 +248,14 @@ class PermissionRequester(
         // Same flow as getLocationPermissionCallback2. The differences are that block also runs on
         // denial and on guide-dialog cancel, and the "never" flag is not cleared when opening
         // settings.
-        if (locationPermissionSp) {//曾经获取过权限并且同意，直接回调
+        if (locationPermissionSp && XXPermissions.isGranted(
+                        context,
+                        listOf(
+                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                                android.Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                )
+        ) {//曾经获取过权限并且同意，直接回调
             block.invoke()
         } else {
             //曾经没有获取过权限或者曾经拒绝授予权限，展示权限描述弹窗说明
@@ -254,7 +268,7 @@ class PermissionRequester(
                     "spKeyLocationPermissionNever",
                     false
             )
-            if (locationPermissionNeverSp) {//曾经获取过权限并且选中不再询问的拒绝授予，引导去开启权限
+            if (locationPermissionNeverSp && !XXPermissions.isGranted(context, permissions)) {//曾经获取过权限并且选中不再询问的拒绝授予，引导去开启权限
                 // Cancelling calls block, so callers continue without location. Choosing settings
                 // does not call block.
                 JellyNormalDialog(
@@ -342,7 +356,14 @@ class PermissionRequester(
                 "spKeyLocationPermission",
                 false
         )
-        if (locationPermissionSp) {//曾经获取过权限并且同意，开启定位
+        if (locationPermissionSp && XXPermissions.isGranted(
+                        context,
+                        listOf(
+                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                                android.Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                )
+        ) {//曾经获取过权限并且同意，开启定位
             LocationManager.startLocation()
         } else {
             // Defaults to 0 when no denial was recorded, which makes the elapsed time huge and
