@@ -17,6 +17,7 @@ object EventBus {
 
     class Channel<T> : MutableLiveData<T>() {
         private var version = 0
+        private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
         fun postLiveData(value: T) {
             if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
@@ -27,9 +28,17 @@ object EventBus {
             super.setValue(value)
         }
 
-        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) = super.observe(owner, Fresh(observer))
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) =
+            super.observe(owner, wrappers.getOrPut(observer) { Fresh(observer) })
 
-        override fun observeForever(observer: Observer<in T>) = super.observeForever(Fresh(observer))
+        override fun observeForever(observer: Observer<in T>) =
+            super.observeForever(wrappers.getOrPut(observer) { Fresh(observer) })
+
+        override fun removeObserver(observer: Observer<in T>) {
+            wrappers.values.removeAll { it === observer }
+            val registered: Observer<in T> = wrappers.remove(observer) ?: observer
+            super.removeObserver(registered)
+        }
 
         private inner class Fresh(private val observer: Observer<in T>) : Observer<T> {
             private val since = version
