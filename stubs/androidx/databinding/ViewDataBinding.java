@@ -62,10 +62,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract void executeBindings();
 
-    /** Called when an observed field changes; no field is observed here, so the default is false. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    /** Called when an observed field changes. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public View getRoot() {
         return mRoot;

@@ -71,6 +71,11 @@ public class ActivityPublishTitleBindingImpl extends ActivityPublishTitleBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -90,6 +90,11 @@ public class FragmentHomeMessageBindingImpl extends FragmentHomeMessageBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
