@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.widget.OptionItemView;
@@ -54,14 +54,14 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
     // Kept so unbind can clear the fragment's fields; it is null once unbind has run.
     this.target = target;
 
-    target.progressBar = Utils.f(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.contentNestedScrollView = Utils.f(source, R.ViewIds.contentNestedScrollView, "field 'contentNestedScrollView'", NestedScrollView.class);
-    target.groupLinearLayout_0 = Utils.f(source, R.ViewIds.groupLinearLayout_0, "field 'groupLinearLayout_0'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.contentNestedScrollView = Utils.findRequiredViewAsType(source, R.id.contentNestedScrollView, "field 'contentNestedScrollView'", NestedScrollView.class);
+    target.groupLinearLayout_0 = Utils.findRequiredViewAsType(source, R.id.groupLinearLayout_0, "field 'groupLinearLayout_0'", LinearLayout.class);
     
     // A missing id throws here with the field and method named in the message, so a layout without
     // this view fails when binding rather than on first click.
-    View view = Utils.findRequiredView(source, R.ViewIds.groupNameOptionItemView, "field 'groupNameOptionItemView' and method 'updateGroupName'");
-    target.groupNameOptionItemView = Utils.c(view, R.ViewIds.groupNameOptionItemView, "field 'groupNameOptionItemView'", OptionItemView.class);
+    View view = Utils.findRequiredView(source, R.id.groupNameOptionItemView, "field 'groupNameOptionItemView' and method 'updateGroupName'");
+    target.groupNameOptionItemView = Utils.castView(view, R.id.groupNameOptionItemView, "field 'groupNameOptionItemView'", OptionItemView.class);
     this.groupNameView = view;
     // The listener captures the fragment, so it has to be detached in unbind. The debouncing base
     // ignores taps that arrive before it re-enables, so rapid repeat taps do not each run the
@@ -73,8 +73,8 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
     
-    view = Utils.findRequiredView(source, R.ViewIds.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView' and method 'showGroupQRCode'");
-    target.groupQRCodeOptionItemView = Utils.c(view, R.ViewIds.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView' and method 'showGroupQRCode'");
+    target.groupQRCodeOptionItemView = Utils.castView(view, R.id.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView'", OptionItemView.class);
     this.groupQRCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
     
-    view = Utils.findRequiredView(source, R.ViewIds.groupNoticeLinearLayout, "field 'noticeLinearLayout' and method 'updateGroupNotice'");
-    target.noticeLinearLayout = Utils.c(view, R.ViewIds.groupNoticeLinearLayout, "field 'noticeLinearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.groupNoticeLinearLayout, "field 'noticeLinearLayout' and method 'updateGroupNotice'");
+    target.noticeLinearLayout = Utils.castView(view, R.id.groupNoticeLinearLayout, "field 'noticeLinearLayout'", LinearLayout.class);
     this.noticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
     
-    target.noticeTextView = Utils.f(source, R.ViewIds.groupNoticeTextView, "field 'noticeTextView'", TextView.class);
+    target.noticeTextView = Utils.findRequiredViewAsType(source, R.id.groupNoticeTextView, "field 'noticeTextView'", TextView.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.groupManageOptionItemView, "field 'groupManageOptionItemView' and method 'manageGroup'");
-    target.groupManageOptionItemView = Utils.c(view, R.ViewIds.groupManageOptionItemView, "field 'groupManageOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.groupManageOptionItemView, "field 'groupManageOptionItemView' and method 'manageGroup'");
+    target.groupManageOptionItemView = Utils.castView(view, R.id.groupManageOptionItemView, "field 'groupManageOptionItemView'", OptionItemView.class);
     this.groupManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,11 +106,11 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
     });
 
     // Bound as a plain View, so any view type with this id is accepted.
-    target.groupManageDividerLine = Utils.findRequiredView(source, R.ViewIds.groupManageDividerLine, "field 'groupManageDividerLine'");
+    target.groupManageDividerLine = Utils.findRequiredView(source, R.id.groupManageDividerLine, "field 'groupManageDividerLine'");
 
     // One view supplies both the Button field and the click handler, so it must be a Button.
-    view = Utils.findRequiredView(source, R.ViewIds.showAllMemberButton, "field 'showAllGroupMemberButton' and method 'showAllGroupMember'");
-    target.showAllGroupMemberButton = Utils.c(view, R.ViewIds.showAllMemberButton, "field 'showAllGroupMemberButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.showAllMemberButton, "field 'showAllGroupMemberButton' and method 'showAllGroupMember'");
+    target.showAllGroupMemberButton = Utils.castView(view, R.id.showAllMemberButton, "field 'showAllGroupMemberButton'", Button.class);
     this.showAllMembersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,10 +119,10 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.groupLinearLayout_1 = Utils.f(source, R.ViewIds.groupLinearLayout_1, "field 'groupLinearLayout_1'", LinearLayout.class);
+    target.groupLinearLayout_1 = Utils.findRequiredViewAsType(source, R.id.groupLinearLayout_1, "field 'groupLinearLayout_1'", LinearLayout.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView' and method 'updateMyGroupAlias'");
-    target.myGroupNickNameOptionItemView = Utils.c(view, R.ViewIds.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView' and method 'updateMyGroupAlias'");
+    target.myGroupNickNameOptionItemView = Utils.castView(view, R.id.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView'", OptionItemView.class);
     this.myGroupNickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,11 +131,11 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.showGroupMemberNickNameSwitchButton = Utils.f(source, R.ViewIds.showGroupMemberAliasSwitchButton, "field 'showGroupMemberNickNameSwitchButton'", SwitchButton.class);
+    target.showGroupMemberNickNameSwitchButton = Utils.findRequiredViewAsType(source, R.id.showGroupMemberAliasSwitchButton, "field 'showGroupMemberNickNameSwitchButton'", SwitchButton.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.quitButton, "field 'quitGroupButton' and method 'quitGroup'");
+    view = Utils.findRequiredView(source, R.id.quitButton, "field 'quitGroupButton' and method 'quitGroup'");
     // The quit control only needs to be a TextView, though the field is named as a button.
-    target.quitGroupButton = Utils.c(view, R.ViewIds.quitButton, "field 'quitGroupButton'", TextView.class);
+    target.quitGroupButton = Utils.castView(view, R.id.quitButton, "field 'quitGroupButton'", TextView.class);
     this.quitGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,18 +144,18 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
     
-    target.markGroupLinearLayout = Utils.f(source, R.ViewIds.markGroupLinearLayout, "field 'markGroupLinearLayout'", LinearLayout.class);
+    target.markGroupLinearLayout = Utils.findRequiredViewAsType(source, R.id.markGroupLinearLayout, "field 'markGroupLinearLayout'", LinearLayout.class);
 
-    target.markGroupSwitchButton = Utils.f(source, R.ViewIds.markGroupSwitchButton, "field 'markGroupSwitchButton'", SwitchButton.class);
+    target.markGroupSwitchButton = Utils.findRequiredViewAsType(source, R.id.markGroupSwitchButton, "field 'markGroupSwitchButton'", SwitchButton.class);
 
-    target.memberReclerView = Utils.f(source, R.ViewIds.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
+    target.memberReclerView = Utils.findRequiredViewAsType(source, R.id.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
 
-    target.stickTopSwitchButton = Utils.f(source, R.ViewIds.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
+    target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R.id.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
 
-    target.silentSwitchButton = Utils.f(source, R.ViewIds.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
+    target.silentSwitchButton = Utils.findRequiredViewAsType(source, R.id.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
-    target.fileRecordOptionItem = Utils.c(view, R.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
+    target.fileRecordOptionItem = Utils.castView(view, R.id.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
     this.fileRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
 
     // These two rows get only a click handler and no fragment field, so this binding is the only
     // holder of their views.
-    view = Utils.findRequiredView(source, R.ViewIds.clearMessagesOptionItemView, "method 'clearMessage'");
+    view = Utils.findRequiredView(source, R.id.clearMessagesOptionItemView, "method 'clearMessage'");
     this.clearMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.searchMessageOptionItemView, "method 'searchGroupMessage'");
+    view = Utils.findRequiredView(source, R.id.searchMessageOptionItemView, "method 'searchGroupMessage'");
     this.searchMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

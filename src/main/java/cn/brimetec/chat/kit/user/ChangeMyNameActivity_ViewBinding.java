@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -23,7 +23,7 @@ public class ChangeMyNameActivity_ViewBinding extends WfcBaseActivity_ViewBindin
 
   private TextWatcher nameTextWatcher;
 
-  @BindingConstructor
+  @UiThread
   public ChangeMyNameActivity_ViewBinding(ChangeMyNameActivity target) {
     // With the decor view as root, the id lookup covers the activity's whole window.
     this(target, target.getWindow().getDecorView());
@@ -46,7 +46,7 @@ public class ChangeMyNameActivity_ViewBinding extends WfcBaseActivity_ViewBindin
     super.unbind();
   }
 
-  @BindingConstructor
+  @UiThread
   public ChangeMyNameActivity_ViewBinding(final ChangeMyNameActivity target, View source) {
     super(target, source);
 

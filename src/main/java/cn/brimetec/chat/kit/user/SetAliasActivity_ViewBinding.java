@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -20,7 +20,7 @@ public class SetAliasActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
 
   private TextWatcher aliasTextWatcher;
 
-  @BindingConstructor
+  @UiThread
   public SetAliasActivity_ViewBinding(SetAliasActivity target) {
     // With the decor view as root, the id lookup covers the activity's whole window.
     this(target, target.getWindow().getDecorView());
@@ -43,7 +43,7 @@ public class SetAliasActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
     super.unbind();
   }
 
-  @BindingConstructor
+  @UiThread
   public SetAliasActivity_ViewBinding(final SetAliasActivity target, View source) {
     super(target, source);
 

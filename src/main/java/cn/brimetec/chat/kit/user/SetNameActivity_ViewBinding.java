@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -20,7 +20,7 @@ public class SetNameActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
 
   private TextWatcher nameTextWatcher;
 
-  @BindingConstructor
+  @UiThread
   public SetNameActivity_ViewBinding(SetNameActivity target) {
     // With the decor view as root, the lookup finds the field anywhere in the activity's window.
     this(target, target.getWindow().getDecorView());
@@ -43,7 +43,7 @@ public class SetNameActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
     super.unbind();
   }
 
-  @BindingConstructor
+  @UiThread
   public SetNameActivity_ViewBinding(final SetNameActivity target, View source) {
     super(target, source);
 

@@ -50,16 +50,16 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
     public MultiCallVideoFragment_ViewBinding(final MultiCallVideoFragment target, View source) {
         this.target = target;
 
-        target.rootLinearLayout = Utils.f(source, R.id.rootView, "field 'rootLinearLayout'", RelativeLayout.class);
-        target.durationTextView = Utils.f(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
-        target.fullScreenDurationTextView = Utils.f(source, R.id.fullScreenDurationTextView, "field 'fullScreenDurationTextView'", TextView.class);
-        target.participantGridView = Utils.f(source, R.id.videoContainerGridLayout, "field 'participantGridView'", GridLayout.class);
-        target.focusVideoContainerFrameLayout = Utils.f(source, R.id.focusVideoContainerFrameLayout, "field 'focusVideoContainerFrameLayout'", FrameLayout.class);
+        target.rootLinearLayout = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootLinearLayout'", RelativeLayout.class);
+        target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
+        target.fullScreenDurationTextView = Utils.findRequiredViewAsType(source, R.id.fullScreenDurationTextView, "field 'fullScreenDurationTextView'", TextView.class);
+        target.participantGridView = Utils.findRequiredViewAsType(source, R.id.videoContainerGridLayout, "field 'participantGridView'", GridLayout.class);
+        target.focusVideoContainerFrameLayout = Utils.findRequiredViewAsType(source, R.id.focusVideoContainerFrameLayout, "field 'focusVideoContainerFrameLayout'", FrameLayout.class);
         int $id = R.id.muteImageView;
         // This view is both stored in a fragment field and given a click handler. One lookup
         // serves both, and the same view is kept for unbind.
         View $view = Utils.findRequiredView(source, $id, "field 'muteImageView' and method 'mute'");
-        target.muteImageView = Utils.c($view, $id, "field 'muteImageView'", ImageView.class);
+        target.muteImageView = Utils.castView($view, $id, "field 'muteImageView'", ImageView.class);
         muteView = $view;
         // Each anonymous listener captures target, so the view keeps the fragment reachable until
         // unbind removes the listener.
@@ -71,7 +71,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         });
         $id = R.id.videoImageView;
         $view = Utils.findRequiredView(source, $id, "field 'videoImageView' and method 'video'");
-        target.videoImageView = Utils.c($view, $id, "field 'videoImageView'", ImageView.class);
+        target.videoImageView = Utils.castView($view, $id, "field 'videoImageView'", ImageView.class);
         videoView = $view;
         $view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -41,11 +41,11 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
     public SingleAudioFragment_ViewBinding(final SingleAudioFragment target, View source) {
         this.target = target;
 
-        target.portraitImageView = Utils.f(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
-        target.nameTextView = Utils.f(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.portraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
         int $id= R.id.muteImageView;
         View $view = Utils.findRequiredView(source, $id, "field 'muteImageView' and method 'mute'");
-        target.muteImageView = Utils.c($view, $id, "field 'muteImageView'", ImageView.class);
+        target.muteImageView = Utils.castView($view, $id, "field 'muteImageView'", ImageView.class);
         muteView = $view;
         $view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
         });
         $id = R.id.speakerImageView;
         $view = Utils.findRequiredView(source, $id, "field 'spearImageView' and method 'speakerClick'");
-        target.spearImageView = Utils.c($view, $id, "field 'spearImageView'", ImageView.class);
+        target.spearImageView = Utils.castView($view, $id, "field 'spearImageView'", ImageView.class);
         speakerView = $view;
         $view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.speakerClick();
             }
         });
-        target.incomingActionContainer = Utils.f(source, R.id.incomingActionContainer, "field 'incomingActionContainer'", ViewGroup.class);
-        target.outgoingActionContainer = Utils.f(source, R.id.outgoingActionContainer, "field 'outgoingActionContainer'", ViewGroup.class);
-        target.descTextView = Utils.f(source, R.id.descTextView, "field 'descTextView'", TextView.class);
-        target.durationTextView = Utils.f(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
+        target.incomingActionContainer = Utils.findRequiredViewAsType(source, R.id.incomingActionContainer, "field 'incomingActionContainer'", ViewGroup.class);
+        target.outgoingActionContainer = Utils.findRequiredViewAsType(source, R.id.outgoingActionContainer, "field 'outgoingActionContainer'", ViewGroup.class);
+        target.descTextView = Utils.findRequiredViewAsType(source, R.id.descTextView, "field 'descTextView'", TextView.class);
+        target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
         // The incoming and outgoing hangup buttons both call hangup(). Each is a separate view
         // with its own listener, so each is kept and cleared on its own.
         $view = Utils.findRequiredView(source, R.id.incomingHangupImageView, "method 'hangup'");

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.internal.Utils;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 
@@ -31,10 +31,10 @@ public class ShowLocationActivity_ViewBinding extends cn.brimetec.chat.kit.third
 
     this.target = target;
 
-    target.mBtnToolbarSend = Utils.f(source, R.ViewIds.confirmButton, "field 'mBtnToolbarSend'", Button.class);
-    target.mRlMap = Utils.f(source, R.ViewIds.rlMap, "field 'mRlMap'", RelativeLayout.class);
-    target.mMap = Utils.f(source, R.ViewIds.map, "field 'mMap'", MapView.class);
-    target.mIbShowLocation = Utils.f(source, R.ViewIds.ibShowLocation, "field 'mIbShowLocation'", ImageButton.class);
+    target.mBtnToolbarSend = Utils.findRequiredViewAsType(source, R.id.confirmButton, "field 'mBtnToolbarSend'", Button.class);
+    target.mRlMap = Utils.findRequiredViewAsType(source, R.id.rlMap, "field 'mRlMap'", RelativeLayout.class);
+    target.mMap = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMap'", MapView.class);
+    target.mIbShowLocation = Utils.findRequiredViewAsType(source, R.id.ibShowLocation, "field 'mIbShowLocation'", ImageButton.class);
   }
 
   @Override

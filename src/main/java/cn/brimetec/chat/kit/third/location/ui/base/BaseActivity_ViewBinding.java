@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import cn.brimetec.chat.kit.R;
 
@@ -33,13 +33,13 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mAppBar = Utils.f(source, R.ViewIds.appBarLayout, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolbar = Utils.f(source, R.ViewIds.toolbarContainerFrameLayout, "field 'mToolbar'", FrameLayout.class);
-    target.mToolbarNavigation = Utils.f(source, R.ViewIds.backImageView, "field 'mToolbarNavigation'", ImageView.class);
-    target.mToolbarDivision = Utils.e(source, R.ViewIds.backDividerView, "field 'mToolbarDivision'");
-    target.mLlToolbarTitle = Utils.f(source, R.ViewIds.titleLinearLayout, "field 'mLlToolbarTitle'", LinearLayout.class);
-    target.mToolbarTitle = Utils.f(source, R.ViewIds.titleTextView, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbarSubTitle = Utils.f(source, R.ViewIds.subTitleTextView, "field 'mToolbarSubTitle'", TextView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarContainerFrameLayout, "field 'mToolbar'", FrameLayout.class);
+    target.mToolbarNavigation = Utils.findRequiredViewAsType(source, R.id.backImageView, "field 'mToolbarNavigation'", ImageView.class);
+    target.mToolbarDivision = Utils.findRequiredView(source, R.id.backDividerView, "field 'mToolbarDivision'");
+    target.mLlToolbarTitle = Utils.findRequiredViewAsType(source, R.id.titleLinearLayout, "field 'mLlToolbarTitle'", LinearLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbarSubTitle = Utils.findRequiredViewAsType(source, R.id.subTitleTextView, "field 'mToolbarSubTitle'", TextView.class);
   }
 
   /**
