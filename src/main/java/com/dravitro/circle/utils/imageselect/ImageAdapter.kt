@@ -19,7 +19,7 @@ class ImageAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.app_i
     var requestCode: Int = 188
     var typeMedia: Int = 1
     var maxNumImg: Int = 9
-    var secondaryMediaType:Int = 1
+    var maxVideo:Int = 1
 
     init {
         // trailing empty item acts as the "add" slot
@@ -43,10 +43,9 @@ class ImageAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.app_i
         val selectList = data.filterTo(ArrayList()) { !it.T().isNullOrEmpty() }
 
         if (imageBean.T().isNullOrEmpty()) {
-            PictureMimeType.F()
-            // With typeMedia 1 the limit is maxNumImg; otherwise secondaryMediaType is passed as
+            // With typeMedia 1 the limit is maxNumImg; otherwise maxVideo is passed as
             // the limit.
-            ImageSelectHelper.requestImageSelection(context, selectList, if (typeMedia == 1) maxNumImg else secondaryMediaType, if (typeMedia ==
+            ImageSelectHelper.requestImageSelection(context, selectList, if (typeMedia == 1) maxNumImg else maxVideo, if (typeMedia ==
                 1
             ) PictureMimeType.A() else PictureMimeType.F(), isCompressed = true, camera = true, requestCode = requestCode)
         } else {

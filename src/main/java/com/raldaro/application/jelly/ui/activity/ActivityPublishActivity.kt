@@ -278,7 +278,7 @@ class ActivityPublishActivity :
         // requestCode 101 routes the video picker result to the second branch of onActivityResult.
         ImageAdapter().apply {
             typeMedia = 2
-            secondaryMediaType = 1
+            maxVideo = 1
             requestCode = 101
         }
     }
@@ -608,7 +608,7 @@ class ActivityPublishActivity :
                 if (data != null) {
                     val images = PictureSelector.obtainMultipleResult(data)
                     if (images.isNotEmpty()) {
-                        if (images.size < imageAdapter.secondaryMediaType) {
+                        if (images.size < imageAdapter.maxVideo) {
                             images.add(LocalMedia())
                         }
                         videoAdapter.setList(images)

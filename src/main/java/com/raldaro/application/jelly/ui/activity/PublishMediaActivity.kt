@@ -190,7 +190,7 @@ class PublishMediaActivity :
                             // picked items. At submit, entries with an empty path or a missing
                             // file are skipped, so it never uploads.
                             1 -> if (selectedPhotos.size < imageAdapter.maxNumImg) selectedPhotos.add(LocalMedia())
-                            2 -> if (selectedPhotos.size < imageAdapter.secondaryMediaType) selectedPhotos.add(LocalMedia())
+                            2 -> if (selectedPhotos.size < imageAdapter.maxVideo) selectedPhotos.add(LocalMedia())
                         }
                         imageAdapter.setList(selectedPhotos)
                     }
