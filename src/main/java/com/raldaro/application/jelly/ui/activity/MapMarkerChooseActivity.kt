@@ -174,7 +174,7 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
             val poiInfo = mInfoList[curIndex]
             // This is the suffix that ends the area segment: "县" if the address contains it,
             // otherwise "区".
-            val city = if (poiInfo.address.contains("县")) {
+            val areaSuffix = if (poiInfo.address.contains("县")) {
                 "县"
             } else {
                 "区"
@@ -203,10 +203,10 @@ class MapMarkerChooseActivity : AndrewActivityDataBindingToolBar<MapMarkerChoose
                 poiInfo.city
             }
             val area = if (poiInfo.area.isNullOrEmpty()) {
-                if (poiInfo.address.contains("市") && poiInfo.address.indexOf(city, poiInfo.address.indexOf("市") + 1) >= 0) {
+                if (poiInfo.address.contains("市") && poiInfo.address.indexOf(areaSuffix, poiInfo.address.indexOf("市") + 1) >= 0) {
                     poiInfo.address.substring(
                         poiInfo.address.indexOf("市") + 1,
-                        poiInfo.address.indexOf(city, poiInfo.address.indexOf("市") + 1) + 1,
+                        poiInfo.address.indexOf(areaSuffix, poiInfo.address.indexOf("市") + 1) + 1,
                     )
                 } else {
                     ""
