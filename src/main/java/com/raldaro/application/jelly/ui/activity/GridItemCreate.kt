@@ -19,10 +19,9 @@ class GridItemCreate(
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     /**
-     * Runs on every bind of the outer item, so the inner grid is set up again for each reused
-     * holder.
+     * Runs when an outer item holder is created, so each holder's inner grid is set up once.
      */
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
         val picRecyclerView = holder.findView<RecyclerView>(R.id.picRecyclerView)
         picRecyclerView.grid(3)
             .dividerSpace(space, DividerOrientation.GRID)
