@@ -78,7 +78,7 @@ class StartApp {
         },
         Step("ActivityDetailActivity") { search -> row(search, "湖边夜跑").performClick(); next(search) },
         Step("MapActivity") { detail -> click(detail, R.id.imgPath); next(detail) },
-        // issue 10: a post's detail and a comment (the first gated action: the user signs in), then a post of the user's own
+        // a post's detail and a comment (the first gated action: the user signs in), then a post of the user's own
         Step("MainActivity 圈子") { _ ->
             backHome().bindingView.layoutB.performClick()
             home.also { row(it, "湖边散步") }
@@ -121,7 +121,7 @@ class StartApp {
             until { publish.isFinishing }
             back().also { row(it, "金鸡湖的傍晚") }
         },
-        // issue 9: publishing an activity
+        // publishing an activity
         Step("ActivityPublishActivity") { _ -> publish(R.id.tvA) },
         Step("ActivityTypeListActivity") { form ->
             click(form, R.id.tvType)
@@ -165,7 +165,7 @@ class StartApp {
             until { form.isFinishing }
             back().also { home.bindingView.layoutA.performClick(); row(it, "周末羽毛球") }
         },
-        // issue 13: another user likes, saves and comments on the user's post and follows the user
+        // another user likes, saves and comments on the user's post and follows the user
         Step("MainActivity 消息") { main ->
             val me = store.byMobile(MOBILE)
             val post = store.contents.last { it.uid == me.uid }
@@ -180,7 +180,7 @@ class StartApp {
         Step("ReceivedCollectListActivity") { _ -> received(R.id.tvCollect) },
         Step("ReceivedFollowedListActivity") { _ -> received(R.id.tvFollow) },
         Step("ReceivedCommentListActivity") { _ -> received(R.id.tvComment) },
-        // issue 11: another user's profile, followed from an author row, then the user's own tab
+        // another user's profile, followed from an author row, then the user's own tab
         Step("ProfileActivity") { _ ->
             backHome().bindingView.layoutB.performClick()
             row(home, "湖边散步").requireViewById<View>(R.id.imgAvatar).performClick()

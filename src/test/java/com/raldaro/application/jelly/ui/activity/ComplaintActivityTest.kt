@@ -58,7 +58,6 @@ class ComplaintActivityTest : BackendTest() {
         assertTrue(store.complaints.isEmpty())
     }
 
-    // Runs once issue 9's FileUploader replaces the placeholder (passed here with a working uploader).
     @Test
     fun aComplaintIsStoredWithItsTarget() {
         val me = signIn("13900001223", "Ann")
