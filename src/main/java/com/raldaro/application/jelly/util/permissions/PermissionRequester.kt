@@ -108,6 +108,15 @@ class PermissionRequester(
         }
     }
 
+    /** Whether the system grants both location permissions now, whatever the stored flag says. */
+    private fun isLocationGranted() = XXPermissions.isGranted(
+            context,
+            listOf(
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION
+            )
+    )
+
     /**
      * 获取地理位置权限
      */
@@ -122,14 +131,7 @@ class PermissionRequester(
 
         // The stored flag is checked together with the current system grant, so a permission
         // revoked in settings does not take this branch.
-        if (locationPermissionSp && XXPermissions.isGranted(
-                        context,
-                        listOf(
-                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                                android.Manifest.permission.ACCESS_FINE_LOCATION
-                        )
-                )
-        ) {//曾经获取过权限并且同意，直接回调
+        if (locationPermissionSp && isLocationGranted()) {//曾经获取过权限并且同意，直接回调
             block.invoke()
         } else {
             //曾经没有获取过权限或者曾经拒绝授予权限，展示权限描述弹窗说明
@@ -248,14 +250,7 @@ class PermissionRequester(
         // Same flow as getLocationPermissionCallback2. The differences are that block also runs on
         // denial and on guide-dialog cancel, and the "never" flag is not cleared when opening
         // settings.
-        if (locationPermissionSp && XXPermissions.isGranted(
-                        context,
-                        listOf(
-                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                                android.Manifest.permission.ACCESS_FINE_LOCATION
-                        )
-                )
-        ) {//曾经获取过权限并且同意，直接回调
+        if (locationPermissionSp && isLocationGranted()) {//曾经获取过权限并且同意，直接回调
             block.invoke()
         } else {
             //曾经没有获取过权限或者曾经拒绝授予权限，展示权限描述弹窗说明
@@ -268,7 +263,7 @@ class PermissionRequester(
                     "spKeyLocationPermissionNever",
                     false
             )
-            if (locationPermissionNeverSp && !XXPermissions.isGranted(context, permissions)) {//曾经获取过权限并且选中不再询问的拒绝授予，引导去开启权限
+            if (locationPermissionNeverSp && !isLocationGranted()) {//曾经获取过权限并且选中不再询问的拒绝授予，引导去开启权限
                 // Cancelling calls block, so callers continue without location. Choosing settings
                 // does not call block.
                 JellyNormalDialog(
@@ -356,14 +351,7 @@ class PermissionRequester(
                 "spKeyLocationPermission",
                 false
         )
-        if (locationPermissionSp && XXPermissions.isGranted(
-                        context,
-                        listOf(
-                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                                android.Manifest.permission.ACCESS_FINE_LOCATION
-                        )
-                )
-        ) {//曾经获取过权限并且同意，开启定位
+        if (locationPermissionSp && isLocationGranted()) {//曾经获取过权限并且同意，开启定位
             LocationManager.startLocation()
         } else {
             // Defaults to 0 when no denial was recorded, which makes the elapsed time huge and
