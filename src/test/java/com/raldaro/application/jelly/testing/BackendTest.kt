@@ -18,6 +18,7 @@ import com.raldaro.application.jelly.backend.BackendServer
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
+import com.drake.net.NetConfig
 import com.raldaro.application.jelly.util.AppInitializer
 import com.raldaro.application.jelly.util.UserSession
 import org.junit.After
@@ -76,6 +77,14 @@ abstract class BackendTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
+    }
+
+    /** Runs [block] with the backend down, as on a lost network, then serves the same store again. */
+    fun offline(block: () -> Unit) {
+        server.stop()
+        block()
+        server = BackendServer(store).start()
+        NetConfig.host = server.url()
     }
 
     /** A user on the server, signed in on the app as a login leaves it (session and chat). */

@@ -56,12 +56,11 @@ class ContentDetailActivity :
 
     companion object {
         /**
-         * Stores a String under the same key that initView reads with getIntExtra; a String extra
-         * reads back as the default 0 there, so no detail request is made from this entry.
+         * json is the content id as text. It is stored as the Int that initView reads.
          */
         fun goIntent(context: Context, json: String) {
             val intent = Intent(context, ContentDetailActivity::class.java)
-            intent.putExtra("intentKey1", json)
+            intent.putExtra("intentKey1", json.toInt())
             context.startActivity(intent)
         }
 
@@ -283,7 +282,8 @@ class ContentDetailActivity :
      */
     private fun getComment(loadMore: Boolean) {
         // page is a field shared by refresh and load-more. Load-more advances it before the
-        // request. Example: after pages 1 and 2, the next load-more asks for 3.
+        // request, and a failed load-more steps it back. Example: after pages 1 and 2, the next
+        // load-more asks for 3.
         if (loadMore) {
             page++
         } else {
@@ -292,8 +292,8 @@ class ContentDetailActivity :
         scopeNetLife {
             val data = Post<ArrayList<CommentModel>>("/tdp/querydplist") {
                 param("page", page)
-                // A missing content id throws inside the scope, and the empty catch ends the
-                // request without a message.
+                // A missing content id throws inside the scope, and the catch ends the request
+                // without a message.
                 param("targetId", contentModel?.contentDetailInfo?.id!!)
                 param("type", 1)
             }.await()
@@ -312,6 +312,7 @@ class ContentDetailActivity :
                 bindingView.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }.catch {
+            if (loadMore && page > 1) page--
         }.finally {
             // Completes whichever indicator is active, including after a failed request, so the
             // spinner never stays up.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldaro.application.jelly.R
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.testing.BackendTest
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,9 +20,16 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h1200dp")
 class ContentDetailActivityTest : BackendTest() {
 
-    private fun open(id: Int): ContentDetailActivity {
+    private fun post(uid: String, title: String = "") = BackendStore.Content().also {
+        it.id = store.nextId(); it.uid = uid; it.title = title
+        store.contents.add(it)
+    }
+
+    private fun open(id: Int) = open { ContentDetailActivity.goIntent(it, id) }
+
+    private fun open(start: (Activity) -> Unit): ContentDetailActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ContentDetailActivity.goIntent(from, id)
+        start(from)
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(ContentDetailActivity::class.java, intent).setup().get()
     }
@@ -34,10 +42,7 @@ class ContentDetailActivityTest : BackendTest() {
     @Test
     fun commentAndReplyAppearAndDeletingTheCommentRemovesIt() {
         val author = store.addUser("13900000011", "阿青")
-        val content = BackendStore.Content().also {
-            it.id = store.nextId(); it.uid = author.uid; it.title = "湖边散步"
-            store.contents.add(it)
-        }
+        val content = post(author.uid, "湖边散步")
         val me = signIn("13900000012", "小明")
         val detail = open(content.id)
         waitUntil { texts(detail).contains("湖边散步") }
@@ -63,12 +68,38 @@ class ContentDetailActivityTest : BackendTest() {
     }
 
     @Test
+    fun aPostOpenedByItsIdAsTextLoads() {
+        val content = post(store.addUser("13900000014", "阿木").uid, "山顶日出")
+        val detail = open { ContentDetailActivity.goIntent(it, content.id.toString()) }
+        waitUntil { texts(detail).contains("山顶日出") }
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        val author = store.addUser("13900000015", "阿杰")
+        val content = post(author.uid, "江边骑行")
+        repeat(16) { n ->
+            store.comments.add(BackendStore.Comment().also {
+                it.id = store.nextId(); it.contentId = content.id; it.uid = author.uid; it.text = "评论$n"
+            })
+        }
+        val detail = open(content.id)
+        val refresh = detail.bindingView.smartRefreshLayout
+        waitUntil { detail.comments.size == 15 }
+
+        offline {
+            assertTrue(refresh.autoLoadMore())
+            waitUntil { refresh.state == RefreshState.None }
+        }
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { detail.comments.size == 16 }
+        assertEquals("评论0", detail.comments.last().dp_content)
+    }
+
+    @Test
     fun aDeletedPostSaysSoAndReturnsOk() {
         val author = store.addUser("13900000013", "阿兰")
-        val content = BackendStore.Content().also {
-            it.id = store.nextId(); it.uid = author.uid; it.deleted = true
-            store.contents.add(it)
-        }
+        val content = post(author.uid).also { it.deleted = true }
         val detail = open(content.id)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvRight) != null }
 
