@@ -68,7 +68,7 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
         }
         bindingView.smartRefreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so getActivityList() reads the next page
-            // number.
+            // number. A failed request steps it back.
             page++
             getActivityList()
         }
@@ -231,9 +231,10 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
         scopeDialog {
             val request = Post<HomeActivityResponse>("/tactivity/getActivityList", block = ActivityListParamsBuilder(this@ActivitySearchActivity)).await()
             // Page 1 and pull-to-refresh both replace the list rather than append, so a new search
-            // or refresh never mixes with older results.
+            // or refresh never mixes with older results, and both re-arm load-more.
             if (bindingView.smartRefreshLayout.isRefreshing || page == 1) {
                 mActivityList.clear()
+                bindingView.smartRefreshLayout.resetNoMoreData()
             }
             if (request.dataList.isNotNullOrEmpty()) {
                 mActivityList.addAll(request.dataList!!)
@@ -244,6 +245,9 @@ class ActivitySearchActivity : AndrewActivityDataBindingPreviewPic<ActivitySearc
             }
             bindingView.recyclerViewActivityList.adapter?.notifyDataSetChanged()
         }.catch {
+            // A failed load-more steps the page back, so the next load-more asks for it again.
+            if (bindingView.smartRefreshLayout.isLoading) page--
+            handleError(it)
         }.finally {
             // This runs after success or failure, so whichever indicator started the request
             // (refresh or load-more) is always stopped.

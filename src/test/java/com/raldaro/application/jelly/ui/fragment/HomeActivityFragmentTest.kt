@@ -23,6 +23,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class HomeActivityFragmentTest : BackendTest() {
 
@@ -114,5 +116,35 @@ class HomeActivityFragmentTest : BackendTest() {
         again.bindingView.tvLabelSearchDelete.performClick()
         waitUntil { again.bindingView.layoutDelete.visibility == View.GONE }
         assertNull(store.searchHistory[me.uid])
+    }
+
+    @Test
+    fun loadMoreGoesOnAfterAnEarlierSearchEndedAndAfterAFailedPage() {
+        seed("湖畔读书会", 30.2700, 120.1305)
+        repeat(11) { seed("夜跑$it", 30.2545, 120.1555) }
+        val (main, tab) = openTab()
+        tab.bindingView.tvSearch.performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(ActivitySearchActivity::class.java, intent).setup().get()
+        val list = search.bindingView.recyclerViewActivityList
+        val refresh = search.bindingView.smartRefreshLayout
+        waitUntil { names(list).size == 10 }
+
+        search.bindingView.etvSearch.setText("读书")
+        search.bindingView.tvSearch.performClick()
+        waitUntil { names(list) == listOf("湖畔读书会") }
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { refresh.state == RefreshState.None }
+
+        search.bindingView.etvSearch.setText("夜跑")
+        search.bindingView.tvSearch.performClick()
+        waitUntil { names(list).size == 10 }
+        offline {
+            assertTrue(refresh.autoLoadMore())
+            waitUntil { ShadowToast.getLatestToast()?.let { texts(it.view) } == listOf("请求失败，请稍后再试") }
+            waitUntil { refresh.state == RefreshState.None }
+        }
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { names(list).size == 11 }
     }
 }
