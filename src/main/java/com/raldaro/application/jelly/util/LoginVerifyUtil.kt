@@ -55,16 +55,16 @@ object LoginVerifyUtil {
     }
 
     /**
-     * The reference is cleared only when the dialog was showing. A dialog that is not showing is
-     * kept and reused by showLoadingDialog.
+     * The reference is cleared even when the dialog is no longer showing (the user cancelled it),
+     * so the next login builds its dialog on its own activity.
      */
     private fun dismissLoadingDialog() {
         loadingDialog?.apply {
             if (isShowing) {
                 dismiss()
-                loadingDialog = null
             }
         }
+        loadingDialog = null
     }
 
     private fun getPortraitConfig(activity: FragmentActivity): JVerifyUIConfig {

@@ -2,6 +2,7 @@ package com.raldaro.application.jelly.util
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -14,10 +15,12 @@ import com.raldaro.application.jelly.testing.BackendTest
 import com.raldaro.application.jelly.ui.activity.LoginBindingMobileCodeActivity
 import com.raldaro.application.jelly.ui.activity.LoginRegisterMobileActivity
 import com.raldaro.application.jelly.ui.activity.LoginRegisterMobileCodeActivity
+import com.raldaro.application.jelly.widget.dialog.JellyLoadingDialog
 import event.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +99,20 @@ class LoginHelperTest : BackendTest() {
         waitUntil { loggedIn.isNotEmpty() }
         assertSignedIn(mobile)
         assertFalse(page.isShowing)
+    }
+
+    @Test
+    fun aCancelledLoadingDialogIsNotShownAgainOnALaterScreen() {
+        System.setProperty("jverify.number", "13900000604")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        LoginHelper.toLogin(host)
+        ShadowDialog.getShownDialogs().filterIsInstance<JellyLoadingDialog>().last().cancel()
+        ShadowDialog.getLatestDialog().cancel()
+
+        val later = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LoginHelper.toLogin(later)
+        val loading = ShadowDialog.getShownDialogs().filterIsInstance<JellyLoadingDialog>().last()
+        assertSame(later, (loading.context as ContextWrapper).baseContext)
     }
 
     @Test
