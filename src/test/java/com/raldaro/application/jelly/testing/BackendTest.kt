@@ -14,11 +14,11 @@ import cn.brimetec.chat.kit.ChatManagerHolder
 import cn.brimetec.chat.kit.net.ApiConfig
 import cn.wildfirechat.model.UserInfo
 import com.blankj.utilcode.util.SPStaticUtils
+import com.drake.net.NetConfig
 import com.raldaro.application.jelly.backend.BackendServer
 import com.raldaro.application.jelly.backend.BackendStore
 import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.ui.fragment.HomeMyFragment
-import com.drake.net.NetConfig
 import com.raldaro.application.jelly.util.AppInitializer
 import com.raldaro.application.jelly.util.UserSession
 import org.junit.After
@@ -85,6 +85,8 @@ abstract class BackendTest {
         block()
         server = BackendServer(store).start()
         NetConfig.host = server.url()
+        ApiConfig.API_HOST = server.url()
+        ApiConfig.WEB_HOST = server.url()
     }
 
     /** A user on the server, signed in on the app as a login leaves it (session and chat). */

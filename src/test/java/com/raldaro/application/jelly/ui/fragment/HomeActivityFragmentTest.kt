@@ -15,6 +15,7 @@ import com.raldaro.application.jelly.ui.activity.ActivityFilterActivity
 import com.raldaro.application.jelly.ui.activity.ActivitySearchActivity
 import com.raldaro.application.jelly.ui.activity.MainActivity
 import com.raldaro.application.jelly.util.UserSession
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class HomeActivityFragmentTest : BackendTest() {
 
